@@ -1,0 +1,169 @@
+package zenralix.medical.provider.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import zenralix.medical.provider.R;
+import zenralix.medical.provider.apimodel.Message;
+
+/**
+ * Binds one Message to a row showing its text in tvMsg and its created date in the second text
+ * view.
+ */
+public class RowMessageToListItemBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView2;
+    public final android.widget.TextView tvMsg;
+    // variables
+    private Message mMsg;
+
+    public RowMessageToListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // Three views and no id-only extras: root at 0, tvMsg at 1, the date text at 2. The casts
+        // below rely on this order.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvMsg = (android.widget.TextView) bindings[1];
+        this.tvMsg.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. It falls inside the 0x3 mask, so a full rebind
+                // rewrites both texts.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 12 :
+                setMsg((Message) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setMsg(Message Msg) {
+        // The registration moves to the new Message before the field is set. Passing null just
+        // unregisters the old one.
+        updateRegistration(0, Msg);
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    public Message getMsg() {
+        return mMsg;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMsg((Message) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMsg(Message Msg, int fieldId) {
+        switch (fieldId) {
+            // Only field 0 (the whole object) is handled. Other property notifications return
+            // false and are ignored.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and reset happen under the lock, so flags raised during binding survive for
+            // the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String msgCreatedDate = null;
+        java.lang.String msgMessage = null;
+        zenralix.medical.provider.apimodel.Message msg = mMsg;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+        
+
+                // With a null msg, date and message stay null and both text views are cleared.
+                if (msg != null) {
+                    // read msg.createdDate
+                    msgCreatedDate = msg.getCreatedDate();
+                    // read msg.message
+                    msgMessage = msg.getMessage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, msgCreatedDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, msgMessage);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static RowMessageToListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static RowMessageToListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (RowMessageToListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_message_to_list_item, root, attachToRoot, bindingComponent);
+    }
+    public static RowMessageToListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static RowMessageToListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.row_message_to_list_item, null, false), bindingComponent);
+    }
+    public static RowMessageToListItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static RowMessageToListItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The root must carry this layout's tag. Any other view throws instead of being bound.
+        if (!"layout/row_message_to_list_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new RowMessageToListItemBinding(bindingComponent, view);
+    }
+}

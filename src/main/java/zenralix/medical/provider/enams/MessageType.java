@@ -1,0 +1,8 @@
+package zenralix.medical.provider.enams;
+
+/**
+ * No SerializedName, so Gson matches the names TO and FROM as written.
+ */
+public enum MessageType {
+    TO, FROM
+}
