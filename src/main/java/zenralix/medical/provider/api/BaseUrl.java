@@ -14,9 +14,9 @@ public class BaseUrl
      * Every endpoint below is joined to this value once, at class load. Reassigning URL later
      * leaves those endpoints unchanged.
      */
-    private static String URL = "https://backend.example/superadmin/api/";
+    private static String URL = System.getProperty("medical.server", "https://backend.example/superadmin/") + "api/";
 
-    private static String LABEL_URL = "https://backend.example/superadmin/language/";
+    private static String LABEL_URL = System.getProperty("medical.server", "https://backend.example/superadmin/") + "language/";
 
     /**
      * One label file per supported language, all under LABEL_URL.

@@ -13,7 +13,7 @@ public class FTPClient {
 
   private static String USER_NAME = "ftp_user";
   private static String PASSWORD  = "YOUR_FTP_PASSWORD";
-  private static String SERVER    = "ftp.example";
+  private static String SERVER    = System.getProperty("medical.ftp", "ftp.example");
   private static String DOCUMENT_PATH = "public_html/medicalEncyclopedia/dev/superadmin/upload/files";
   private static String IMAGE_PATH = "public_html/medicalEncyclopedia/dev/superadmin/upload/images";
 
