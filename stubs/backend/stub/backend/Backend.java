@@ -153,6 +153,13 @@ public class Backend {
     }
 
     /**
+     * One of the state's lists (e.g. "users", "appointments", "contact_requests"), as it stands now.
+     */
+    public JSONArray list(String name) {
+        return data.optJSONArray(name);
+    }
+
+    /**
      * Starts both servers and keeps running; an argument names another data file.
      */
     public static void main(String[] args) throws Exception {

@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +39,10 @@ public class AppRun {
 
     public static Backend backend;
 
+    /**
+     * Call in each test's @Before (and stopBackend in @After): the server starts afresh from its
+     * data file on the same ports, and the app's background tasks run as they are handed over.
+     */
     public static void startBackend() throws Exception {
         backend = Backend.start();
         ShadowPausedAsyncTask.overrideExecutor(new java.util.concurrent.Executor() {
@@ -44,8 +53,23 @@ public class AppRun {
         });
     }
 
-    public static void stopBackend() {
+    /**
+     * Also clears the libraries' static state, which the host keeps from one test's app to the
+     * next where a new process would start afresh: Glide's view tag id (MyApplication sets it once
+     * per process) and the default EventBus with its subscribers and sticky events.
+     */
+    public static void stopBackend() throws Exception {
         backend.stop();
+        clearStatic(ViewTarget.class, "tagId", null);
+        clearStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        clearStatic(EventBus.class, "defaultInstance", null);
+        Glide.tearDown();
+    }
+
+    private static void clearStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
@@ -55,6 +79,22 @@ public class AppRun {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * From the launcher through the user-type screen and the login screen, logged in with keep-me-
+     * logged-in on; returns the dashboard. userType is "1" doctor, "2" hospital, "3" laboratory.
+     */
+    public static Activity login(String userType, String contactNumber, String password) throws Exception {
+        launch();
+        Activity screen = next();
+        screen.findViewById(userType.equals("1") ? R.id.llDoctor : userType.equals("2") ? R.id.lLHospital : R.id.lLLaboratory).performClick();
+        screen = next();
+        ((TextView) screen.findViewById(R.id.edtUserName)).setText(contactNumber);
+        ((TextView) screen.findViewById(R.id.edtPassword)).setText(password);
+        screen.findViewById(R.id.btnLogin).performClick();
+        settle();
+        return next();
     }
 
     public static Activity start(Intent intent) throws Exception {

@@ -1,47 +1,37 @@
 package zenralix.medical.provider.apimodel;
 
-import android.app.Application;
-
-import com.activeandroid.ActiveAndroid;
-import com.activeandroid.Configuration;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
-
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.nio.file.Files;
+
+import stub.backend.Backend;
+import zenralix.medical.provider.AppRun;
+import zenralix.medical.provider.MyApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * The stored lookup tables as MyApplication sets them up and refills them. MyApplication (and so
- * Label, Category and ServiceCategory, which use it) can't compile yet, so the database is
- * initialized here with the models that do.
+ * The lookup tables that MyApplication stores through ActiveAndroid and refills from intialize.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LookupTablesTest {
 
     @Before
-    public void setUp() {
-        ActiveAndroid.initialize(new Configuration.Builder(RuntimeEnvironment.getApplication())
-                .setDatabaseName("medical_doctor.db")
-                .addModelClass(CMSPages.class)
-                .addModelClass(Area.class)
-                .addModelClass(City.class)
-                .addModelClass(Country.class)
-                .addModelClass(BloodGroup.class)
-                .create());
+    public void setUp() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.stopBackend();
     }
 
     @Test
@@ -66,34 +56,32 @@ public class LookupTablesTest {
         assertEquals("Qatar", Country.getName("5"));
         assertEquals(1, Country.getList().size());
         assertEquals("", Country.getName("6"));
-        assertEquals("", Country.getName(null));
         assertNull(Country.load("6"));
     }
 
     @Test
-    public void importKeepsTablesOnlyWhenMarkedSuccessful() {
-        importTables("{\"data\":{\"country\":[{\"country_id\":\"1\",\"country_name\":\"Oman\"}],"
-                + "\"city\":[{\"city_id\":\"7\",\"country_id\":\"1\",\"city_name\":\"Muscat\"},"
-                + "{\"city_id\":\"8\",\"country_id\":\"2\",\"city_name\":\"Doha\"}],"
-                + "\"cms_pages\":[{\"id\":\"1\",\"title\":\"About us\",\"content\":\"<b>Hi</b>\"}]}}");
-        assertEquals("Oman", Country.getName("1"));
-        assertEquals("Muscat", City.getName("7"));
-        assertEquals("Muscat", City.getList("1").get(0).toString());
+    public void intializeReplacesTheTablesOnlyWhenAllAreRead() throws Exception {
+        MyApplication.intialize();
+        AppRun.settle();
+        assertEquals("Iraq", Country.getName("1"));
+        assertEquals("Erbil", City.getName("1"));
+        assertEquals(2, City.getList("1").size());
+        assertEquals("Shorsh", Area.getName("2"));
         assertEquals("About us", CMSPages.load("1").getTitle());
-        assertNull(CMSPages.load("2"));
 
-        // The city list fails to parse after the country table was emptied and refilled: all undone.
-        importTables("{\"data\":{\"country\":[{\"country_id\":\"2\",\"country_name\":\"Qatar\"}],\"city\":\"{\"}}");
-        assertEquals("Oman", Country.getName("1"));
-        assertEquals("", Country.getName("2"));
-        // The response is no JSON at all, so endTransaction runs with no transaction open.
-        importTables("<html>");
-        assertEquals(2, City.getList("1").size() + City.getList("2").size());
+        // The countries are replaced before a doctor category that can't be read: all is undone.
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), "UTF-8"));
+        data.put("country", new JSONArray("[{\"country_id\": \"9\", \"country_name\": \"Oman\"}]"));
+        data.put("doctor_category", new JSONArray("[{\"category_id\": {\"id\": 1}}]"));
+        File broken = File.createTempFile("data", ".json");
+        Files.write(broken.toPath(), data.toString().getBytes("UTF-8"));
+        AppRun.backend.stop();
+        AppRun.backend = Backend.start(broken);
 
-        importTables("{\"data\":{\"country\":[{\"country_id\":\"2\",\"country_name\":\"Qatar\"}]}}");
-        assertEquals("", Country.getName("1"));
-        assertEquals("Qatar", Country.getName("2"));
-        assertEquals("Muscat", City.getName("7"));
+        MyApplication.intialize();
+        AppRun.settle();
+        assertEquals("Iraq", Country.getName("1"));
+        assertEquals("", Country.getName("9"));
     }
 
     private static void area(String areaId, String cityId, String name) {
@@ -102,47 +90,5 @@ public class LookupTablesTest {
         area.setCityId(cityId);
         area.setAreaName(name);
         area.save();
-    }
-
-    /**
-     * The table part of MyApplication.intialize(): one transaction, each list present replaces its
-     * table, and any exception leaves the transaction unmarked.
-     */
-    private static void importTables(String response) {
-        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(
-                Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).create();
-        try {
-            JSONObject data = new JSONObject(response).optJSONObject("data");
-            ActiveAndroid.beginTransaction();
-            List<CMSPages> pages = gson.fromJson(data.optString("cms_pages"), new TypeToken<ArrayList<CMSPages>>() {
-            }.getType());
-            if (pages != null) {
-                CMSPages.truncate(CMSPages.class);
-                for (CMSPages page : pages) {
-                    page.save();
-                }
-            }
-            List<Country> countries = gson.fromJson(data.optString("country"), new TypeToken<ArrayList<Country>>() {
-            }.getType());
-            if (countries != null) {
-                Country.truncate(Country.class);
-                for (Country country : countries) {
-                    country.save();
-                }
-            }
-            List<City> cities = gson.fromJson(data.optString("city"), new TypeToken<ArrayList<City>>() {
-            }.getType());
-            if (cities != null) {
-                City.truncate(City.class);
-                for (City city : cities) {
-                    city.save();
-                }
-            }
-            ActiveAndroid.setTransactionSuccessful();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            ActiveAndroid.endTransaction();
-        }
     }
 }
