@@ -136,9 +136,9 @@ public class DoctorListActivity extends BaseActivity {
                                 ex.printStackTrace();
                             } finally {
                                 // The finally block runs even after a parse failure, so the
-                                // adapter and empty-state views always match arrDoctors.
-                                mAdapter.notifyDataSetChanged();
-                                binding.tvNoRecordFound.setVisibility(arrDoctors.size() == 0 ? View.VISIBLE : View.GONE);
+                                // adapter and empty-state views always match arrDoctors. The
+                                // adapter is handed the reloaded list, narrowed by the search.
+                                filter(binding.edtSearch.getText().toString().toLowerCase(Locale.getDefault()));
                                 binding.edtSearch.setVisibility(arrDoctors.size() == 0 ? View.GONE : View.VISIBLE);
                             }
                         }
