@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -121,6 +122,25 @@ public class AppRun {
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /**
+     * Taps the drawer row showing the label, then lets the drawer report it has slid shut (which
+     * starts the row's screen); returns that screen, or null when no row shows the label.
+     */
+    public static Activity drawer(BaseActivity screen, String label) throws Exception {
+        RecyclerView rows = screen.baseBinding.rvDrawer;
+        for (int i = 1; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            wait(20);
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (label.equals(((TextView) row.findViewById(R.id.tvName)).getText().toString())) {
+                row.performClick();
+                screen.onDrawerSlide(rows, 0f);
+                return next();
+            }
+        }
+        return null;
     }
 
     public static Dialog dialog() {
