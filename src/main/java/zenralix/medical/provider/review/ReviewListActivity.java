@@ -142,9 +142,8 @@ public class ReviewListActivity extends BaseActivity {
                             e1.printStackTrace();
                         } finally {
                             // This runs after both a parsed and a failed response, so the list and
-                            // the empty label always follow arrReviews.
-                            mAdapter.notifyDataSetChanged();
-                            binding.tvNoRecordFound.setVisibility(arrReviews.isEmpty() ? View.VISIBLE : View.GONE);
+                            // the empty label always follow arrReviews, narrowed by the search text.
+                            filter(binding.edtSearch.getText().toString().toLowerCase(Locale.getDefault()));
                             binding.llFilter.setVisibility(arrReviews.isEmpty() ? View.GONE : View.VISIBLE);
                         }
                         }
@@ -212,8 +211,7 @@ public class ReviewListActivity extends BaseActivity {
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         } finally {
-                            mAdapter.notifyDataSetChanged();
-                            binding.tvNoRecordFound.setVisibility(arrReviews.isEmpty() ? View.VISIBLE : View.GONE);
+                            filter(binding.edtSearch.getText().toString().toLowerCase(Locale.getDefault()));
                         }
                         }
                     }
