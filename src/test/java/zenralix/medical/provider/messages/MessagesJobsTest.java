@@ -101,7 +101,8 @@ public class MessagesJobsTest {
 
         assertEquals(Arrays.asList("them: Hello doctor, can I eat before the visit?"), bubbles(chat));
         assertEquals("", badge(dashboard));
-        assertTrue(!AppRun.texts(threads).contains("1"));
+        assertEquals(Arrays.asList("Messages", "Ali Hussein", "Hello doctor, can I eat before the visit?",
+                "Noor Saleh", "I will, thank you."), AppRun.texts(threads));
 
         EditText box = chat.findViewById(R.id.edtMsg);
         box.setText("Yes, a light breakfast is fine.");
@@ -126,6 +127,7 @@ public class MessagesJobsTest {
         AppRun.settle();
         assertEquals(4, AppRun.backend.list("messages").length());
 
+        // The partner is gone from the server, which then refuses the message.
         AppRun.backend.list("patients").remove(1);
         box.setText("Are you there?");
         chat.findViewById(R.id.ivSend).performClick();
