@@ -141,8 +141,14 @@ public class Binding {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         // The fallback image gets the same crop and blur so it looks the same as a
-                        // loaded one.
-                        loadBlurTransformationError(imageView, R.drawable.default_iv);
+                        // loaded one. Glide refuses a new load into the view from inside its own
+                        // callback, so the fallback is posted.
+                        imageView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadBlurTransformationError(imageView, R.drawable.default_iv);
+                            }
+                        });
                         return true;
                     }
 
@@ -240,7 +246,7 @@ public class Binding {
         switch (type) {
             case Laboratory:
                 // Laboratory Name
-                view.setText(String.format("%s %s", Label.getLabel(R.string.reportName), value));
+                view.setText(String.format("%s %s", Label.getLabel(R.string.label_laboratoryName), value));
                 break;
 
             case Doctor:
@@ -262,7 +268,7 @@ public class Binding {
         switch (type) {
             case Laboratory:
                 // Laboratory Name
-                view.setText(Label.getLabel(R.string.reportName));
+                view.setText(Label.getLabel(R.string.label_laboratoryName));
                 break;
 
             case Doctor:

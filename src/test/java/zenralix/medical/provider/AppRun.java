@@ -156,6 +156,31 @@ public class AppRun {
     }
 
     /**
+     * The first shown TextView under view whose text is the given one; null when none is.
+     */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown text as a person does: the click goes to the nearest view around it that
+     * listens for clicks (the text itself, its row, ...).
+     */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("Not shown: " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /**
      * Draws the activity's window into a PNG file.
      */
     public static void savePng(Activity activity, File file) throws Exception {
