@@ -63,7 +63,20 @@ public class AppRun {
         clearStatic(ViewTarget.class, "tagId", null);
         clearStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         clearStatic(EventBus.class, "defaultInstance", null);
+        // A decode still running on Glide's threads (a transformation calls Glide.get) would
+        // start a Glide of its own once this one is torn down; it is let finish first.
+        for (int idle = 0, i = 0; idle < 3 && i < 200; i++) {
+            idle = glideBusy() ? 0 : idle + 1;
+            Thread.sleep(10);
+        }
         Glide.tearDown();
+    }
+
+    private static boolean glideBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     private static void clearStatic(Class<?> type, String name, Object value) throws Exception {
@@ -178,6 +191,10 @@ public class AppRun {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         settle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     /**

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.List;
 
 import zenralix.medical.provider.patient.PatientProfileActivity;
@@ -47,7 +48,7 @@ public class DashboardJobsTest {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         List<String> texts = AppRun.texts(dashboard);
         assertEquals("Dashboard", texts.get(0));
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Hello", "Dr. Sara Ahmed",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Hello", "Dr. Sara Ahmed",
                 hour < 12 ? "Good morning" : hour < 17 ? "Good afternoon" : "Good evening",
                 new SimpleDateFormat("EEEE, dd MMMM yyyy").format(new Date()), "Today's patients", "2",
                 "Ali Hussein", "Noor Saleh", "Doctor name Dr. Sara Ahmed")));
@@ -63,14 +64,15 @@ public class DashboardJobsTest {
         action.performClick();
         Activity profile = AppRun.next();
         assertTrue(profile instanceof PatientProfileActivity);
-        assertTrue(AppRun.texts(profile).containsAll(java.util.Arrays.asList("Ali Hussein", "O+", "Ankawa Road 12", "Erbil", "Iraq")));
+        assertTrue(AppRun.texts(profile).containsAll(Arrays.asList("Ali Hussein", "Member since", "1 year",
+                "Consultant", "Dr. Sara Ahmed", "Male", "O+", "178 cm", "80 kg", "Ankawa Road 12", "Erbil", "Iraq")));
     }
 
     @Test
     public void laboratoryRowsNameTheLaboratoryAndItsReport() throws Exception {
         Activity dashboard = AppRun.login("3", "07501000004", "12345678");
         List<String> texts = AppRun.texts(dashboard);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Hassan Jabbar", "Laboratory name City Lab", "Report name", "Lipid profile")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Hassan Jabbar", "Laboratory name City Lab", "Report name", "Lipid profile")));
         assertEquals("1", badge(dashboard).getText().toString());
     }
 
@@ -92,7 +94,7 @@ public class DashboardJobsTest {
         Activity hospital = AppRun.login("2", "07501000002", "12345678");
         assertNull(menu(hospital).findItem(R.id.action_message));
         // The binding hides the patients count with the list when there are none.
-        assertEquals(java.util.Arrays.asList("Dashboard", "Hello", "Erbil Care Hospital"), AppRun.texts(hospital).subList(0, 3));
+        assertEquals(Arrays.asList("Dashboard", "Hello", "Erbil Care Hospital"), AppRun.texts(hospital).subList(0, 3));
         assertTrue(AppRun.texts(hospital).contains("No record found"));
         assertNull(AppRun.find(hospital.getWindow().getDecorView(), "Today's patients"));
         assertEquals(0, ((RecyclerView) hospital.findViewById(R.id.rvAppointment)).getAdapter().getItemCount());
