@@ -245,7 +245,7 @@ public class Binding {
         switch (type) {
             case Laboratory:
                 // Laboratory Name
-                view.setText(String.format("%s %s", Label.getLabel(R.string.reportName), value));
+                view.setText(String.format("%s %s", Label.getLabel(R.string.label_laboratoryName), value));
                 break;
 
             case Doctor:
@@ -267,7 +267,7 @@ public class Binding {
         switch (type) {
             case Laboratory:
                 // Laboratory Name
-                view.setText(Label.getLabel(R.string.reportName));
+                view.setText(Label.getLabel(R.string.label_laboratoryName));
                 break;
 
             case Doctor:

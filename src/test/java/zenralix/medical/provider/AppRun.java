@@ -64,7 +64,20 @@ public class AppRun {
         clearStatic(ViewTarget.class, "tagId", null);
         clearStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         clearStatic(EventBus.class, "defaultInstance", null);
+        // A decode still running on Glide's threads (a transformation calls Glide.get) would
+        // start a Glide of its own once this one is torn down; it is let finish first.
+        for (int idle = 0, i = 0; idle < 3 && i < 200; i++) {
+            idle = glideBusy() ? 0 : idle + 1;
+            Thread.sleep(10);
+        }
         Glide.tearDown();
+    }
+
+    private static boolean glideBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     private static void clearStatic(Class<?> type, String name, Object value) throws Exception {
@@ -173,6 +186,35 @@ public class AppRun {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The first shown TextView under view whose text is the given one; null when none is.
+     */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown text as a person does: the click goes to the nearest view around it that
+     * listens for clicks (the text itself, its row, ...).
+     */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("Not shown: " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     /**
