@@ -160,6 +160,13 @@ public class Backend {
     }
 
     /**
+     * The registered devices by device_imei: device_type, device_token and the user_id logged in.
+     */
+    public JSONObject devices() {
+        return data.optJSONObject("devices");
+    }
+
+    /**
      * Starts both servers and keeps running; an argument names another data file.
      */
     public static void main(String[] args) throws Exception {

@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,9 +46,15 @@ public class AppRun {
     /**
      * Call in each test's @Before (and stopBackend in @After): the server starts afresh from its
      * data file on the same ports, and the app's background tasks run as they are handed over.
+     * The device gets an Android ID, as a real one has (the app sends it as device_imei).
      */
     public static void startBackend() throws Exception {
         backend = Backend.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d2f1c0a9b8e7d64");
+        // Image loads the test before left running transform on Glide's own threads, which set
+        // Glide up again (or fail to, leaving it marked as initializing) after stopBackend.
+        Glide.tearDown();
+        clearStatic(Glide.class, "isInitializing", false);
         ShadowPausedAsyncTask.overrideExecutor(new java.util.concurrent.Executor() {
             @Override
             public void execute(Runnable command) {
@@ -70,6 +80,17 @@ public class AppRun {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Runs the application's onCreate again, as at the app's next start: same stored preferences
+     * and database. The Glide tag id it sets is cleared first, as a new process would have it.
+     */
+    public static void restartApp() throws Exception {
+        clearStatic(ViewTarget.class, "tagId", null);
+        clearStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        RuntimeEnvironment.getApplication().onCreate();
+        settle();
     }
 
     /**
@@ -121,6 +142,29 @@ public class AppRun {
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
+    }
+
+    /**
+     * Opens the screen's drawer, taps the row that shows the given text (the header row shows the
+     * user's name) and lets the drawer slide shut as a user's swipe does; the screen the row starts
+     * is then next().
+     */
+    public static void drawer(Activity screen, String row) {
+        DrawerLayout drawer = screen.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.START, false);
+        RecyclerView list = screen.findViewById(R.id.rvDrawer);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(item).contains(row)) {
+                item.performClick();
+                drawer.closeDrawer(GravityCompat.START, false);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("No drawer row " + row + " in " + texts(list));
     }
 
     public static Dialog dialog() {
