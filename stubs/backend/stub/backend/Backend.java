@@ -399,7 +399,7 @@ public class Backend {
             return fail("Please fill in your name, email and message");
         }
         JSONObject request = new JSONObject().put("date", now());
-        for (String key : new String[]{"user_id", "user_type", "fullname", "email", "mobile_number", "message"}) {
+        for (String key : new String[]{"user_id", "user_type", "fullname", "email", "mobile_number", "message", "lang"}) {
             request.put(key, p.get(key));
         }
         data.getJSONArray("contact_requests").put(request);

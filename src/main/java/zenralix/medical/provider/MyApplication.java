@@ -75,8 +75,8 @@ public class MyApplication extends Application {
                 .create();
         ActiveAndroid.initialize(dbConfiguration);
 
-        // Read once at startup. onConfigurationChanged re-reads the direction only to reset the
-        // locale and does not update isLTR.
+        // Read at startup, and set again by LanguageActivity when the direction changes.
+        // onConfigurationChanged re-reads the direction only to reset the locale.
         isLTR = Utils.getLanguageDirection(this).equalsIgnoreCase("ltr");
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(getString(R.string.calibri_font))

@@ -341,6 +341,7 @@ public class LanguageActivity extends BaseActivity {
                         // Preferences are written only after every label is saved.
                         Utils.setIsFirstTime(me, false);
                         Utils.setLanguageDirection(me, layoutDir);
+                        MyApplication.isLTR = layoutDir.equals("ltr");
                         Utils.setLanguage(me, language);
 
                         Intent intent = new Intent(LanguageActivity.this, DashboardActivity.class);
