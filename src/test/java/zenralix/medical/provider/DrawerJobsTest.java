@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import zenralix.medical.provider.aboutus.CMSActivity;
+import zenralix.medical.provider.apimodel.Doctor;
+import zenralix.medical.provider.apimodel.Profile;
 import zenralix.medical.provider.appointment.AppointmentActivity;
 import zenralix.medical.provider.changepassword.ChangePasswordActivity;
 import zenralix.medical.provider.contactus.ContactUsActivity;
@@ -148,7 +150,8 @@ public class DrawerJobsTest {
 
         Intent header = started(dashboard, name);
         assertEquals(profile.getName(), header.getComponent().getClassName());
-        assertTrue(header.hasExtra("profile"));
+        Object user = header.getSerializableExtra("profile");
+        assertEquals(name, user instanceof Doctor ? ((Doctor) user).getDocotrName() : ((Profile) user).getName());
         assertEquals(ChangePasswordActivity.class.getName(), started(dashboard, "Change password").getComponent().getClassName());
         assertEquals(ContactUsActivity.class.getName(), started(dashboard, "Contact us").getComponent().getClassName());
         assertEquals("1", started(dashboard, "About us").getStringExtra("page"));
