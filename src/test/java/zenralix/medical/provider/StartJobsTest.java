@@ -1,8 +1,8 @@
 package zenralix.medical.provider;
 
 import android.app.Activity;
-import android.content.Context;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,10 +29,10 @@ import java.util.List;
 
 import stub.backend.Backend;
 import zenralix.medical.provider.apimodel.Country;
-import zenralix.medical.provider.interfaces.OnSearchableDialog;
-import zenralix.medical.provider.model.Label;
 import zenralix.medical.provider.fcm.MyFirebaseInstanceIDService;
+import zenralix.medical.provider.interfaces.OnSearchableDialog;
 import zenralix.medical.provider.login.LoginActivity;
+import zenralix.medical.provider.model.Label;
 import zenralix.medical.provider.usertype.UserTypeActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -96,9 +96,7 @@ public class StartJobsTest {
         assertTrue(relaunch() instanceof UserTypeActivity);
 
         // A type chosen, nobody logged in: the login of that type.
-        AppRun.launch();
-        AppRun.wait(3000);
-        AppRun.next().findViewById(R.id.lLHospital).performClick();
+        relaunch().findViewById(R.id.lLHospital).performClick();
         Activity login = AppRun.next();
         assertTrue(relaunch() instanceof LoginActivity);
 
@@ -112,26 +110,6 @@ public class StartJobsTest {
         // Logged in with it: straight to the dashboard.
         logIn(login, true);
         assertTrue(relaunch() instanceof DashboardActivity);
-    }
-
-    /**
-     * The launcher once more: the splash shows its time, then opens the screen it routes to.
-     */
-    private static Activity relaunch() throws Exception {
-        Activity splash = AppRun.launch();
-        assertNull(AppRun.next());
-        AppRun.wait(3000);
-        assertTrue(splash.isFinishing());
-        return AppRun.next();
-    }
-
-    private static void logIn(Activity login, boolean keep) throws Exception {
-        ((CheckBox) login.findViewById(R.id.chkKeepMeLogin)).setChecked(keep);
-        ((TextView) login.findViewById(R.id.edtUserName)).setText("07501000002");
-        ((TextView) login.findViewById(R.id.edtPassword)).setText("12345678");
-        login.findViewById(R.id.btnLogin).performClick();
-        AppRun.settle();
-        assertTrue(AppRun.next() instanceof DashboardActivity);
     }
 
     @Test
@@ -196,5 +174,25 @@ public class StartJobsTest {
         assertEquals(progress, AppRun.dialog());
         screen.dismissDialog();
         assertNull(AppRun.dialog());
+    }
+
+    /**
+     * The launcher once more: the splash shows its time, then opens the screen it routes to.
+     */
+    private static Activity relaunch() throws Exception {
+        Activity splash = AppRun.launch();
+        assertNull(AppRun.next());
+        AppRun.wait(3000);
+        assertTrue(splash.isFinishing());
+        return AppRun.next();
+    }
+
+    private static void logIn(Activity login, boolean keep) throws Exception {
+        ((CheckBox) login.findViewById(R.id.chkKeepMeLogin)).setChecked(keep);
+        ((TextView) login.findViewById(R.id.edtUserName)).setText("07501000002");
+        ((TextView) login.findViewById(R.id.edtPassword)).setText("12345678");
+        login.findViewById(R.id.btnLogin).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.next() instanceof DashboardActivity);
     }
 }
