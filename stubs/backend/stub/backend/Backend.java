@@ -160,6 +160,13 @@ public class Backend {
     }
 
     /**
+     * The registered devices by device_imei: device_type, device_token and the user_id logged in.
+     */
+    public JSONObject devices() {
+        return data.optJSONObject("devices");
+    }
+
+    /**
      * Starts both servers and keeps running; an argument names another data file.
      */
     public static void main(String[] args) throws Exception {
@@ -392,7 +399,7 @@ public class Backend {
             return fail("Please fill in your name, email and message");
         }
         JSONObject request = new JSONObject().put("date", now());
-        for (String key : new String[]{"user_id", "user_type", "fullname", "email", "mobile_number", "message"}) {
+        for (String key : new String[]{"user_id", "user_type", "fullname", "email", "mobile_number", "message", "lang"}) {
             request.put(key, p.get(key));
         }
         data.getJSONArray("contact_requests").put(request);

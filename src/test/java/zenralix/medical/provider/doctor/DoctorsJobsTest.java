@@ -39,17 +39,10 @@ public class DoctorsJobsTest {
         AppRun.stopBackend();
     }
 
-    /** Taps the drawer row with that label; its screen starts as the drawer slides shut. */
+    /** The screen that the drawer row showing label starts. */
     public static Activity drawer(Activity screen, String label) throws Exception {
-        RecyclerView rows = screen.findViewById(R.id.rvDrawer);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(label)) {
-                rows.getChildAt(i).performClick();
-                ((BaseActivity) screen).onDrawerSlide(rows, 0f);
-                return AppRun.next();
-            }
-        }
-        throw new AssertionError(label + " not in " + AppRun.texts(rows));
+        AppRun.drawer(screen, label);
+        return AppRun.next();
     }
 
     /** The hospital's Doctors screen, with a second doctor added to the hospital. */

@@ -76,7 +76,8 @@ public class MessagesJobsTest {
     @Test
     public void threadsListEachPartnerAndARowOpensTheChat() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity threads = AppRun.drawer(dashboard, "Messages");
+        AppRun.drawer(dashboard, "Messages");
+        Activity threads = AppRun.next();
 
         assertEquals(Arrays.asList("Messages", "Ali Hussein", "Hello doctor, can I eat before the visit?", "1",
                 "Noor Saleh", "I will, thank you."), AppRun.texts(threads));
@@ -117,7 +118,8 @@ public class MessagesJobsTest {
     @Test
     public void blankTextIsNotSentAndARefusedMessageStaysInTheBox() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity threads = AppRun.drawer(dashboard, "Messages");
+        AppRun.drawer(dashboard, "Messages");
+        Activity threads = AppRun.next();
         ((RecyclerView) threads.findViewById(R.id.rvMessages)).getChildAt(1).performClick();
         Activity chat = AppRun.next();
         EditText box = chat.findViewById(R.id.edtMsg);

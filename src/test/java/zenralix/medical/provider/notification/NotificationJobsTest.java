@@ -39,7 +39,8 @@ public class NotificationJobsTest {
     @Test
     public void drawerNotificationsListsTheUsersNotifications() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity notifications = AppRun.drawer(dashboard, "Notifications");
+        AppRun.drawer(dashboard, "Notifications");
+        Activity notifications = AppRun.next();
 
         assertEquals(Arrays.asList("Notifications",
                 "Ali Hussein", "Ali Hussein booked an appointment for today.", AppRun.backend.list("notifications").getJSONObject(0).getString("send_datetime"),
@@ -53,7 +54,8 @@ public class NotificationJobsTest {
         while (AppRun.backend.list("notifications").length() > 0) {
             AppRun.backend.list("notifications").remove(0);
         }
-        Activity notifications = AppRun.drawer(dashboard, "Notifications");
+        AppRun.drawer(dashboard, "Notifications");
+        Activity notifications = AppRun.next();
 
         assertEquals(Arrays.asList("Notifications", "No record found"), AppRun.texts(notifications));
     }

@@ -110,7 +110,8 @@ public class ReviewJobsTest {
     @Test
     public void reviewsFromTheDrawerAreSearchableByNameAndOpenTheirDetail() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity reviews = AppRun.drawer(dashboard, "Reviews");
+        AppRun.drawer(dashboard, "Reviews");
+        Activity reviews = AppRun.next();
         assertEquals(Arrays.asList("Noor Saleh, " + date("2"), "Ali Hussein, " + date("1")), rows(reviews));
 
         search(reviews, "NOOR");
@@ -125,7 +126,8 @@ public class ReviewJobsTest {
     @Test
     public void theFilterSendsRatingsAndADateRangeAndResetListsEveryReview() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity reviews = AppRun.drawer(dashboard, "Reviews");
+        AppRun.drawer(dashboard, "Reviews");
+        Activity reviews = AppRun.next();
         Activity filter = openFilter(reviews);
         filter.findViewById(R.id.rateLytFour).performClick();
         filter.findViewById(R.id.rateLytFive).performClick();
@@ -145,7 +147,8 @@ public class ReviewJobsTest {
     @Test
     public void theSearchStaysAppliedWhenAFilterReloadsTheList() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity reviews = AppRun.drawer(dashboard, "Reviews");
+        AppRun.drawer(dashboard, "Reviews");
+        Activity reviews = AppRun.next();
         search(reviews, "ali");
         Activity filter = openFilter(reviews);
         filter.findViewById(R.id.rateLytFour).performClick();
@@ -159,7 +162,8 @@ public class ReviewJobsTest {
     @Test
     public void noMatchingOrNoAnswerSaysNoRecordFound() throws Exception {
         BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
-        Activity reviews = AppRun.drawer(dashboard, "Reviews");
+        AppRun.drawer(dashboard, "Reviews");
+        Activity reviews = AppRun.next();
         Activity filter = openFilter(reviews);
         filter.findViewById(R.id.rate_lytUnrated).performClick();
         close(reviews, filter, R.id.btnApply);
@@ -167,7 +171,8 @@ public class ReviewJobsTest {
         assertEquals(View.VISIBLE, reviews.findViewById(R.id.btnFilter).getVisibility());
 
         AppRun.backend.stop();
-        reviews = AppRun.drawer(dashboard, "Reviews");
+        AppRun.drawer(dashboard, "Reviews");
+        reviews = AppRun.next();
         assertEquals(Arrays.asList("Reviews", "No record found"), AppRun.texts(reviews));
     }
 }
