@@ -3,11 +3,12 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mkdir -p target/classes target/test-classes target/generated-sources/r
-S=(-S src/main/res); P=()
+S=(-S src/main/res); P=(); A=(-A src/main/assets)
 for a in target/aar/*.aar; do
   d=target/aar-x/$(basename "$a" .aar); mkdir -p "$d"; unzip -q -o "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/classes
   [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] && S+=(-S "$d/res")
+  [ -d "$d/assets" ] && A+=(-A "$d/assets")
   [ -s "$d/R.txt" ] && P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
 done
 for a in target/test-aar/*.aar; do
@@ -16,7 +17,7 @@ for a in target/test-aar/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/test-classes
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
+  "${A[@]}" -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${P[*]}")" -F target/resources.ap_
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
