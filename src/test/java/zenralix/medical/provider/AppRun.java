@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +46,10 @@ public class AppRun {
      * data file on the same ports, and the app's background tasks run as they are handed over.
      */
     public static void startBackend() throws Exception {
+        // Glide's worker threads outlive a test: a load of the last test that ends after it can
+        // leave Glide half set up (still "initializing"), so each test starts with none.
+        Glide.tearDown();
+        clearStatic(Glide.class, "isInitializing", false);
         backend = Backend.start();
         ShadowPausedAsyncTask.overrideExecutor(new java.util.concurrent.Executor() {
             @Override
@@ -56,13 +62,15 @@ public class AppRun {
     /**
      * Also clears the libraries' static state, which the host keeps from one test's app to the
      * next where a new process would start afresh: Glide's view tag id (MyApplication sets it once
-     * per process) and the default EventBus with its subscribers and sticky events.
+     * per process), the default EventBus with its subscribers and sticky events, and FileProvider's
+     * roots (each test has its own storage folders).
      */
     public static void stopBackend() throws Exception {
         backend.stop();
         clearStatic(ViewTarget.class, "tagId", null);
         clearStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         clearStatic(EventBus.class, "defaultInstance", null);
+        clearStatic(FileProvider.class, "sCache", new HashMap<>());
         Glide.tearDown();
     }
 
