@@ -141,8 +141,14 @@ public class Binding {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         // The fallback image gets the same crop and blur so it looks the same as a
-                        // loaded one.
-                        loadBlurTransformationError(imageView, R.drawable.default_iv);
+                        // loaded one. Glide refuses a new load from inside its own callback, so
+                        // it starts once this one has returned.
+                        imageView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadBlurTransformationError(imageView, R.drawable.default_iv);
+                            }
+                        });
                         return true;
                     }
 
