@@ -532,6 +532,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
             @Override
             public void onFTPResponse(Exception ex) {
                 if (ex != null) {
+                    dismissDialog();
                     ex.printStackTrace();
                     showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                 } else {
