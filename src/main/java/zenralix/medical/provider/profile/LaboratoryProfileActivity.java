@@ -166,12 +166,14 @@ public class LaboratoryProfileActivity extends BaseActivity {
                 break;
             case R.id.ivProfile:
                 isProfile = true;
+                isHpImage = false;
                 startActivityForResult(new Intent(me, UploadImageActivity.class)
                         .putExtra("Type", "Normal"), UPLOAD_IMAGE);
                 break;
 
             case R.id.imgCertificate:
                 isHpImage = false;
+                isProfile = false;
                 startActivityForResult(new Intent(me, UploadImageActivity.class)
                         .putExtra("Type", "Normal"), UPLOAD_IMAGE);
                 break;
