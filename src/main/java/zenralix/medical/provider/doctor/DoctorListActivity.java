@@ -173,8 +173,10 @@ public class DoctorListActivity extends BaseActivity {
         switch (event) {
             case onReload:
                 // Cleared first because getDoctorList only appends. Without this, every reload
-                // would duplicate rows.
+                // would duplicate rows. The adapter goes back to the full list, which a search may
+                // have swapped for a filtered copy.
                 arrDoctors.clear();
+                mAdapter.updateList(arrDoctors);
                 getDoctorList();
                 break;
             default:
