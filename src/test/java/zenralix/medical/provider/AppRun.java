@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -66,7 +68,8 @@ public class AppRun {
     /**
      * Also clears the libraries' static state, which the host keeps from one test's app to the
      * next where a new process would start afresh: Glide's view tag id (MyApplication sets it once
-     * per process) and the default EventBus with its subscribers and sticky events.
+     * per process), the default EventBus with its subscribers and sticky events, and FileProvider's
+     * roots (each test has its own storage folders).
      */
     public static void stopBackend() throws Exception {
         backend.stop();
@@ -79,6 +82,7 @@ public class AppRun {
             idle = glideBusy() ? 0 : idle + 1;
             Thread.sleep(10);
         }
+        clearStatic(FileProvider.class, "sCache", new HashMap<>());
         Glide.tearDown();
     }
 
@@ -158,9 +162,9 @@ public class AppRun {
     }
 
     /**
-     * Opens the screen's drawer, taps the row that shows the given text (the header row shows the
-     * user's name) and lets the drawer slide shut as a user's swipe does; the screen the row starts
-     * is then next().
+     * Opens the screen's drawer, taps the row that shows the given text (null: the header row, the
+     * user's own profile) and lets the drawer slide shut as a user's swipe does; the screen the row
+     * starts is then next().
      */
     public static void drawer(Activity screen, String row) {
         DrawerLayout drawer = screen.findViewById(R.id.drawerLayout);
@@ -170,7 +174,7 @@ public class AppRun {
             list.scrollToPosition(i);
             settle();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (texts(item).contains(row)) {
+            if (row == null ? i == 0 : texts(item).contains(row)) {
                 item.performClick();
                 drawer.closeDrawer(GravityCompat.START, false);
                 settle();
@@ -178,6 +182,25 @@ public class AppRun {
             }
         }
         throw new AssertionError("No drawer row " + row + " in " + texts(list));
+    }
+
+    /**
+     * The text of the snackbar the screen shows; null when none shows. It is then let run out, so
+     * the next one shows afresh.
+     */
+    public static String snackbar(Activity screen) {
+        wait(500);
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), android.support.design.R.id.snackbar_text, found);
+        wait(4000);
+        return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     public static Dialog dialog() {

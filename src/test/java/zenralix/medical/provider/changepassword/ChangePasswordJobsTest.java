@@ -68,12 +68,12 @@ public class ChangePasswordJobsTest {
     public void theChecksAndTheServersRefusal() throws Exception {
         AppRun.drawer(AppRun.login("1", "07501000001", "12345678"), "Change password");
         Activity screen = AppRun.next();
-        assertEquals("Please enter the current password", snackbar(submit(screen, " ", "", "")));
-        assertEquals("Password must be 8 to 15 characters", snackbar(submit(screen, "1234567", "", "")));
-        assertEquals("Please enter the new password", snackbar(submit(screen, "12345678", "", "")));
-        assertEquals("Password must be 8 to 15 characters", snackbar(submit(screen, "12345678", "1234567890123456", "")));
-        assertEquals("Please confirm the password", snackbar(submit(screen, "12345678", "newpass99", "")));
-        assertEquals("Passwords do not match", snackbar(submit(screen, "12345678", "newpass99", "newpass98")));
+        assertEquals("Please enter the current password", AppRun.snackbar(submit(screen, " ", "", "")));
+        assertEquals("Password must be 8 to 15 characters", AppRun.snackbar(submit(screen, "1234567", "", "")));
+        assertEquals("Please enter the new password", AppRun.snackbar(submit(screen, "12345678", "", "")));
+        assertEquals("Password must be 8 to 15 characters", AppRun.snackbar(submit(screen, "12345678", "1234567890123456", "")));
+        assertEquals("Please confirm the password", AppRun.snackbar(submit(screen, "12345678", "newpass99", "")));
+        assertEquals("Passwords do not match", AppRun.snackbar(submit(screen, "12345678", "newpass99", "newpass98")));
 
         // A wrong current password: the server's words, and the screen stays.
         submit(screen, "87654321", "newpass99", "newpass99");
@@ -96,11 +96,6 @@ public class ChangePasswordJobsTest {
         screen.findViewById(R.id.btnSubmit).performClick();
         AppRun.settle();
         return screen;
-    }
-
-    private static String snackbar(Activity screen) {
-        List<String> texts = AppRun.texts(screen);
-        return texts.get(texts.size() - 1);
     }
 
     private static List<String> dialogTexts() {

@@ -53,15 +53,15 @@ public class ContactUsJobsTest {
     @Test
     public void theChecksBeforeSending() throws Exception {
         Activity screen = contactUsScreen();
-        assertEquals("Please enter the name", snackbar(send(screen, " ", "", "", "")));
-        assertEquals("Please enter the email", snackbar(send(screen, "Sara", " ", "", "")));
-        assertEquals("Please enter a valid email", snackbar(send(screen, "Sara", "sara@", "", "")));
-        assertEquals("Please enter the mobile number", snackbar(send(screen, "Sara", "sara@example.com", "", "")));
-        assertEquals("Please enter a valid mobile number", snackbar(send(screen, "Sara", "sara@example.com", "0750100", "")));
-        assertEquals("Please enter a valid mobile number", snackbar(send(screen, "Sara", "sara@example.com", "0750100000100000", "")));
-        assertEquals("Please enter a comment", snackbar(send(screen, "Sara", "sara@example.com", "07501000", " ")));
+        assertEquals("Please enter the name", AppRun.snackbar(send(screen, " ", "", "", "")));
+        assertEquals("Please enter the email", AppRun.snackbar(send(screen, "Sara", " ", "", "")));
+        assertEquals("Please enter a valid email", AppRun.snackbar(send(screen, "Sara", "sara@", "", "")));
+        assertEquals("Please enter the mobile number", AppRun.snackbar(send(screen, "Sara", "sara@example.com", "", "")));
+        assertEquals("Please enter a valid mobile number", AppRun.snackbar(send(screen, "Sara", "sara@example.com", "0750100", "")));
+        assertEquals("Please enter a valid mobile number", AppRun.snackbar(send(screen, "Sara", "sara@example.com", "0750100000100000", "")));
+        assertEquals("Please enter a comment", AppRun.snackbar(send(screen, "Sara", "sara@example.com", "07501000", " ")));
         // Three letters are still too few, and get the same words.
-        assertEquals("Please enter a comment", snackbar(send(screen, "Sara", "sara@example.com", "07501000", "Hi!")));
+        assertEquals("Please enter a comment", AppRun.snackbar(send(screen, "Sara", "sara@example.com", "07501000", "Hi!")));
         assertEquals(0, AppRun.backend.list("contact_requests").length());
     }
 
@@ -78,11 +78,6 @@ public class ContactUsJobsTest {
         screen.findViewById(R.id.txtSubmit).performClick();
         AppRun.settle();
         return screen;
-    }
-
-    private static String snackbar(Activity screen) {
-        List<String> texts = AppRun.texts(screen);
-        return texts.get(texts.size() - 1);
     }
 
     private static List<String> dialogTexts() {

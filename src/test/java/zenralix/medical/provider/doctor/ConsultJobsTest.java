@@ -89,12 +89,6 @@ public class ConsultJobsTest {
     }
 
     /** The message of the snackbar showing now (the last one asked for, once shown). */
-    private static String snackbar(Activity screen) {
-        AppRun.wait(1000);
-        List<String> texts = AppRun.texts(screen);
-        return texts.get(texts.size() - 1);
-    }
-
     @Test
     public void doctorChangesFeeAndDays() throws Exception {
         Activity screen = consulting("1", "07501000001");
@@ -122,7 +116,7 @@ public class ConsultJobsTest {
         Activity screen = consulting("1", "07501000001");
         ((TextView) screen.findViewById(R.id.edtFees)).setText(" ");
         submit(screen);
-        assertEquals("Please enter the consulting fee", snackbar(screen));
+        assertEquals("Please enter the consulting fee", AppRun.snackbar(screen));
         assertNull(AppRun.dialog());
         assertEquals("25", AppRun.backend.list("users").getJSONObject(0).getString("consulting_fee"));
 
@@ -180,17 +174,17 @@ public class ConsultJobsTest {
         Activity time = AppRun.next();
 
         row(time, -1).findViewById(R.id.ivAdd).performClick();
-        assertEquals("Please enter the start time", snackbar(time));
+        assertEquals("Please enter the start time", AppRun.snackbar(time));
         pick(time, row(time, -1).findViewById(R.id.tvStartTime), 10, 0);
         row(time, -1).findViewById(R.id.ivAdd).performClick();
-        assertEquals("Please enter the end time", snackbar(time));
+        assertEquals("Please enter the end time", AppRun.snackbar(time));
         for (int i = 0; i < 4; i++) {
             pick(time, row(time, -1).findViewById(R.id.tvStartTime), 14 + i, 0);
             pick(time, row(time, -1).findViewById(R.id.tvEndTime), 15 + i, 0);
             row(time, -1).findViewById(R.id.ivAdd).performClick();
             AppRun.settle();
         }
-        assertEquals("You can not add more time slots", snackbar(time));
+        assertEquals("You can not add more time slots", AppRun.snackbar(time));
         assertEquals(5, ((RecyclerView) time.findViewById(R.id.rvAvailability)).getAdapter().getItemCount());
         row(time, 0).findViewById(R.id.ivAdd).performClick();
         AppRun.settle();

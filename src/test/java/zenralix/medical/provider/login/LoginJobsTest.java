@@ -90,9 +90,9 @@ public class LoginJobsTest {
     @Test
     public void aLoginThatFailsSaysWhy() throws Exception {
         Activity login = loginScreen();
-        assertEquals("Please enter the mobile number", snackbar(logIn(login, " ", "12345678")));
-        assertEquals("Please enter your registered mobile number", snackbar(logIn(login, "0750100", "12345678")));
-        assertEquals("Please enter the password", snackbar(logIn(login, "07501000001", "  ")));
+        assertEquals("Please enter the mobile number", AppRun.snackbar(logIn(login, " ", "12345678")));
+        assertEquals("Please enter your registered mobile number", AppRun.snackbar(logIn(login, "0750100", "12345678")));
+        assertEquals("Please enter the password", AppRun.snackbar(logIn(login, "07501000001", "  ")));
         assertNull(AppRun.dialog());
 
         // The server's own message for a wrong password; the login screen stays.
@@ -110,7 +110,7 @@ public class LoginJobsTest {
         TextView email = forgot.findViewById(R.id.edtEmail);
         email.setText("  ");
         forgot.findViewById(R.id.btnSend).performClick();
-        assertEquals("Please enter your email or mobile number", snackbar(forgot));
+        assertEquals("Please enter your email or mobile number", AppRun.snackbar(forgot));
 
         email.setText("nobody@example.com");
         forgot.findViewById(R.id.btnSend).performClick();
@@ -152,9 +152,4 @@ public class LoginJobsTest {
     /**
      * The snackbar's text: the last text the screen shows.
      */
-    private static String snackbar(Activity screen) {
-        AppRun.settle();
-        List<String> texts = AppRun.texts(screen);
-        return texts.get(texts.size() - 1);
-    }
 }
