@@ -266,9 +266,7 @@ public abstract class AbstractBaseActivity extends AppCompatActivity {
      * option against these labels.
      */
     protected String[] getOptionValue() {
-        return new String[]{Label.getLabel(getString(R.string.menu_takepic)),
-                Label.getLabel(getString(R.string.menu_gallery)),
-                Label.getLabel(getString(R.string.menu_cancel))};
+        return Utils.getOptionValue(this);
     }
 
     public void showSnackBar(Activity activity, String message) {
