@@ -118,6 +118,7 @@ public class ServicesJobsTest {
 
         assertTrue(edit instanceof EditServicesActivity);
         assertEquals(Arrays.asList("Lipid profile", "Service charges", "Urine analysis", "Service charges"), rows(edit));
+        assertFalse(edit.findViewById(R.id.btnFinish).isEnabled());
         charge(edit, 0, "20");
         assertFalse(edit.findViewById(R.id.btnFinish).isEnabled());
         charge(edit, 1, "0");
