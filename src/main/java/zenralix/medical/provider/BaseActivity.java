@@ -499,9 +499,8 @@ public class BaseActivity extends AbstractBaseActivity implements View.OnClickLi
                                     me.showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                                 }
                             } catch (Exception e1) {
-                                // A response that is not valid JSON is only logged and shows no
-                                // dialog.
                                 e1.printStackTrace();
+                                me.showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                             }
                         }
                     }

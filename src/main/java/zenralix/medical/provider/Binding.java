@@ -296,9 +296,9 @@ public class Binding {
     @BindingAdapter("bind:rating")
     public static void setRating(RatingBar view, String value) {
         try {
-            // A value that doesn't parse as a float leaves the rating unchanged.
+            // A value that doesn't parse as a float, or none, leaves the rating unchanged.
             view.setRating(Float.parseFloat(value));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
     }

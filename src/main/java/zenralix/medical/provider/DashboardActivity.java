@@ -158,8 +158,10 @@ public class DashboardActivity extends BaseActivity {
         if (isShowDialog)
             showOnlyProgressDialog();
 
-        // Cleared up front so a response replaces the list instead of appending to it.
+        // Cleared up front so a response replaces the list instead of appending to it; the list
+        // is told at once, so it shows no rows that are gone.
         arrAppointments.clear();
+        mAdapter.notifyDataSetChanged();
 
         PHPService.doPost(me)
                 .load(BaseUrl.DASHBOARD)

@@ -203,6 +203,7 @@ public class MyApplication extends Application {
                     public void onApiResponse(Exception e, String response) {
                         if (e != null) {
                             e.printStackTrace();
+                            return;
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(response);

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import zenralix.medical.provider.api.BaseUrl;
 import zenralix.medical.provider.api.PHPService;
 import zenralix.medical.provider.databinding.ActivitySplashBinding;
+import zenralix.medical.provider.interfaces.OnDialog;
 import zenralix.medical.provider.login.LoginActivity;
 import zenralix.medical.provider.model.Label;
 import zenralix.medical.provider.usertype.UserTypeActivity;
@@ -101,8 +102,10 @@ public class SplashActivity extends BaseActivity {
                     public void onApiResponse(Exception exception, String response) {
                         dismissDialog();
 
-                        if (exception != null) exception.printStackTrace();
-                        else {
+                        if (exception != null) {
+                            exception.printStackTrace();
+                            onLabelError();
+                        } else {
                             try {
                                 JSONArray jsonObject = new JSONArray(response);
                                 final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
@@ -130,6 +133,7 @@ public class SplashActivity extends BaseActivity {
                                 finish();
                             } catch (JSONException jsonException) {
                                 jsonException.printStackTrace();
+                                onLabelError();
                             } finally {
                                 try {
                                     // A JSON error thrown while parsing reaches here before
@@ -144,5 +148,17 @@ public class SplashActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * The app can't go on without its labels: the user is told, and OK asks for them again.
+     */
+    private void onLabelError() {
+        showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), new OnDialog() {
+            @Override
+            public void onOk() {
+                callLabelApi();
+            }
+        });
     }
 }

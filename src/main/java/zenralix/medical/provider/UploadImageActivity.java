@@ -229,6 +229,7 @@ public class UploadImageActivity extends Activity {
 
                     if (selectedImage != null) {
 
+                        isImages = false;
                         mImageUri = selectedImage;
                         setResult(IMAGE_SUCCESS);
                         finish();
@@ -285,8 +286,8 @@ public class UploadImageActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(IMAGE_CANCEL);
+        super.onBackPressed();
         finish();
     }
 }

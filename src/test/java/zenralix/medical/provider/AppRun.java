@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -45,6 +46,8 @@ public class AppRun {
 
     public static Backend backend;
 
+    private static final HashMap<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
+
     /**
      * Call in each test's @Before (and stopBackend in @After): the server starts afresh from its
      * data file on the same ports, and the app's background tasks run as they are handed over.
@@ -52,6 +55,7 @@ public class AppRun {
      */
     public static void startBackend() throws Exception {
         backend = Backend.start();
+        screens.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d2f1c0a9b8e7d64");
         // Image loads the test before left running transform on Glide's own threads, which set
         // Glide up again (or fail to, leaving it marked as initializing) after stopBackend.
@@ -137,9 +141,21 @@ public class AppRun {
 
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.put(screen.get(), screen);
         settle();
-        return activity;
+        return screen.get();
+    }
+
+    /**
+     * The screen created anew from its saved state, as after a rotation: a new activity, which
+     * the old one's fields do not reach.
+     */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> screen = screens.remove(activity);
+        screens.put(screen.recreate().get(), screen);
+        settle();
+        return screen.get();
     }
 
     /**

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,6 +135,37 @@ public class StartJobsTest {
         assertTrue(splash.isFinishing());
         // The redirect class BaseActivity set: the splash again, which now gets the labels.
         assertTrue(AppRun.next() instanceof SplashActivity);
+        assertTrue(AppRun.next() instanceof UserTypeActivity);
+    }
+
+    @Test
+    public void labelsTheServerCantGiveAreAskedForAgain() throws Exception {
+        // The server can't be reached, then answers with a page that isn't the label list.
+        AppRun.backend.stop();
+        Activity splash = AppRun.launch();
+        assertEquals(Arrays.asList("alert", "due_to_some_technical_error", "OK"), AppRun.texts(AppRun.dialog().getWindow().getDecorView()));
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", new URL(AppRun.backend.url()).getPort()), 0);
+        page.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write("<html>Maintenance</html>".getBytes("UTF-8"));
+                exchange.close();
+            }
+        });
+        page.start();
+        try {
+            Forms.tap(R.id.btnOk);
+            assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("due_to_some_technical_error"));
+        } finally {
+            page.stop(0);
+        }
+        assertTrue(Label.isEmpty());
+
+        // Once it answers, OK gets the labels and the app goes on.
+        AppRun.backend = Backend.start();
+        Forms.tap(R.id.btnOk);
+        assertTrue(splash.isFinishing());
         assertTrue(AppRun.next() instanceof UserTypeActivity);
     }
 

@@ -95,6 +95,7 @@ public class AppointmentDetailActivity extends BaseActivity {
                         dismissDialog();
                         if (error != null) {
                             error.printStackTrace();
+                            showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                             return;
                         }
 
@@ -109,6 +110,7 @@ public class AppointmentDetailActivity extends BaseActivity {
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                         }
                     }
                 });

@@ -364,14 +364,14 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
                 }
                 return true;
             }
-            // country
+            // city (BR.city)
             case 5: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // city
+            // country (BR.country)
             case 6: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -563,8 +563,8 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): hospital
-        flag 1 (0x2L): hospital.city
-        flag 2 (0x4L): hospital.country
+        flag 1 (0x2L): hospital.country
+        flag 2 (0x4L): hospital.city
         flag 3 (0x8L): hospital.area
         flag 4 (0x10L): hospital.certificate
         flag 5 (0x20L): null

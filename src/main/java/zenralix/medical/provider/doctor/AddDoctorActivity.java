@@ -81,6 +81,19 @@ public class AddDoctorActivity extends BaseActivity implements com.wdullaer.mate
         // treated as edit.
         strType = getIntent().getStringExtra("Type");
         init();
+        // Back from a camera or gallery that outlived the screen: its result still goes to the
+        // slot and capture Uri chosen before.
+        if (savedInstanceState != null) {
+            mImageCaptureUri = savedInstanceState.getParcelable("captureUri");
+            mCaptureImageview = (ImageView) findViewById(savedInstanceState.getInt("captureView"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", mImageCaptureUri);
+        if (mCaptureImageview != null) outState.putInt("captureView", mCaptureImageview.getId());
     }
 
     private void init() {
@@ -140,11 +153,10 @@ public class AddDoctorActivity extends BaseActivity implements com.wdullaer.mate
                 binding.lytFemale.performClick();
             }
             try {
-                // These are set so the CV check in isValidate passes when editing without a new
-                // pick. String.valueOf turns a null value into the text "null", so both files are
-                // non-null here.
-                docFile = new File(String.valueOf(doctor.getDoctorCv()));
-                imgFile = new File(String.valueOf(doctor.getProfilePicture()));
+                // These are set so the CV check in isValidate passes when editing a doctor who has
+                // a CV without a new pick. A doctor without a CV or picture has no file here.
+                docFile = TextUtils.isEmpty(doctor.getDoctorCv()) ? null : new File(doctor.getDoctorCv());
+                imgFile = TextUtils.isEmpty(doctor.getProfilePicture()) ? null : new File(doctor.getProfilePicture());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -609,6 +621,7 @@ public class AddDoctorActivity extends BaseActivity implements com.wdullaer.mate
                             if (e != null) {
                                 e.printStackTrace();
                                 showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
+                                return;
                             }
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
@@ -627,6 +640,7 @@ public class AddDoctorActivity extends BaseActivity implements com.wdullaer.mate
 
                             } catch (Exception e1) {
                                 e1.printStackTrace();
+                                showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                             }
                         }
                     });

@@ -75,8 +75,6 @@ public class ConsultTimeActivity extends BaseActivity {
         } else times.add(new ConsultTime().setAdded(false));
         adapter = new ConsultTimeAdapter(me, times);
         binding.rvAvailability.setAdapter(adapter);
-        // Removed so a later instance does not receive this day again.
-        EventBus.getDefault().removeStickyEvent(data);
     }
 
     @Override
@@ -137,5 +135,8 @@ public class ConsultTimeActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register call in init.
         EventBus.getDefault().unregister(this);
+        // Removed once the screen is done, so a later screen does not receive this day again; a
+        // screen created anew (e.g. on rotation) still gets it.
+        if (isFinishing()) EventBus.getDefault().removeStickyEvent(ConsultData.class);
     }
 }

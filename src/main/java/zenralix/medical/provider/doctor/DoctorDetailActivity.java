@@ -124,8 +124,6 @@ public class DoctorDetailActivity extends BaseActivity {
         Binding.loadBlurTransformation(binding.imgCover, doctor.getProfilePicture());
         binding.setDoctor(doctor);
         binding.executePendingBindings();
-        // Removed so the next instance shows only the doctor posted for it.
-        EventBus.getDefault().removeStickyEvent(doctor);
     }
 
     @Override
@@ -156,5 +154,8 @@ public class DoctorDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Removed once the screen is done, so the next one shows only the doctor posted for it; a
+        // screen created anew (e.g. on rotation) still gets it.
+        if (isFinishing()) EventBus.getDefault().removeStickyEvent(Doctor.class);
     }
 }

@@ -350,6 +350,9 @@ public class LanguageActivity extends BaseActivity {
                         finishAffinity();
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        showSimpleDialog(Label.getLabel(R.string.alert),
+                                Label.getLabel(R.string.due_to_some_technical_error),
+                                null);
                     } finally {
                         try {
                             ActiveAndroid.endTransaction();

@@ -127,9 +127,6 @@ public class MessagesActivity extends BaseActivity {
         if (isVisible) {
             showOnlyProgressDialog();
         }
-        // The list is cleared up front and refilled from the response, so each call replaces the
-        // whole history.
-        messageArrayList.clear();
         PHPService.doPost(me)
                 .load(BaseUrl.MESSAGE_HISTORY)
                 .requestParameter("from_id", Utils.getUserId(me))
@@ -154,6 +151,10 @@ public class MessagesActivity extends BaseActivity {
                                     Type type = new TypeToken<ArrayList<Message>>() {
                                     }.getType();
                                     ArrayList<Message> mList = gson.fromJson(jsonObject.optString("data"), type);
+                                    // Cleared as the reply arrives, so each reply replaces the
+                                    // whole history (two loads at once don't show it twice) and a
+                                    // failed load leaves the shown list as it is.
+                                    messageArrayList.clear();
                                     if (mList != null) {
                                         for (Message message : mList) {
                                             // A message is FROM when its user id equals the

@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,9 +92,8 @@ public class HospitalProfileActivity extends BaseActivity {
         // supplied.
         oldData = mHospital.toString();
         certiPath = mHospital.getCertificate();
-        // String.valueOf keeps this from being null even when the profile has no picture, because
-        // a null picture becomes the path "null".
-        profileFile = new File(String.valueOf(mHospital.getProfilePicture()));
+        // A profile without a picture has no file until one is picked.
+        profileFile = TextUtils.isEmpty(mHospital.getProfilePicture()) ? null : new File(mHospital.getProfilePicture());
         setImageAdapter();
         setHospitalData();
 
@@ -207,7 +207,7 @@ public class HospitalProfileActivity extends BaseActivity {
         } else if (arrImages == null || arrImages.size() == 0) {
             me.showSnackBar(this, Label.getLabel(getString(R.string.please_upload_hospital_image)));
             binding.rvHPImages.requestFocus();
-        } else if ("".equals(certiPath)) {
+        } else if (TextUtils.isEmpty(certiPath)) {
             me.showSnackBar(this, Label.getLabel(getString(R.string.please_upload_hospital_certificate)));
             binding.imgCertificate.requestFocus();
         } else {
@@ -306,9 +306,7 @@ public class HospitalProfileActivity extends BaseActivity {
                     // The names are taken before profileFile is added, so the profile picture is
                     // uploaded but never listed in other_images.
                     final String otherImages = getFileNames(arrFile);
-                    // profileFile is never null here: String.valueOf turns a null picture into the
-                    // path "null".
-                    arrFile.add(profileFile);
+                    if (profileFile != null) arrFile.add(profileFile);
 
                     showOnlyProgressDialog();
                     // The certificate and all images go up by FTP first. The edit request sends
@@ -326,7 +324,7 @@ public class HospitalProfileActivity extends BaseActivity {
                                 PHPService.doPost(me)
                                         .load(BaseUrl.EDIT_PROFILE)
                                         .requestParameter("user_id", mHospital.getUserId())
-                                        .requestParameter("profile_picture", profileFile.getName())
+                                        .requestParameter("profile_picture", profileFile == null ? "" : profileFile.getName())
                                         .requestParameter("user_type", BaseUrl.USER_TYPE)
                                         .requestParameter("hospital_name", binding.edtHospitalName.getText().toString().trim())
                                         .requestParameter("owner_name", binding.edtName.getText().toString().trim())
@@ -369,6 +367,7 @@ public class HospitalProfileActivity extends BaseActivity {
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                        me.showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                                                     }
                                                 }
                                             }
@@ -610,6 +609,8 @@ public class HospitalProfileActivity extends BaseActivity {
                             // mItem is the same list as arrImages, so a removal here also drops
                             // the image from validation and from the upload. The upload button
                             // slot moves one place left.
+                            // A quick second tap finds its row already gone.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mItem.remove(getAdapterPosition());
                             notifyItemRemoved(getAdapterPosition());
                         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,11 +82,9 @@ public class LaboratoryProfileActivity extends BaseActivity {
         // This snapshot is compared in onBackPressed to detect unsaved edits.
         oldData = mHospital.toString();
         certiPath = mHospital.getCertificate();
-        // String.valueOf turns a null picture into the text "null", so this File is always
-        // created.
-        profileImageFile = new File(String.valueOf(mHospital.getProfilePicture()));
-        // new File throws NullPointerException if the profile has no certificate path.
-        certificateFile = new File(certiPath);
+        // A profile without a picture or certificate has no file until one is picked.
+        profileImageFile = TextUtils.isEmpty(mHospital.getProfilePicture()) ? null : new File(mHospital.getProfilePicture());
+        certificateFile = TextUtils.isEmpty(certiPath) ? null : new File(certiPath);
 
         // binding.getHospital() returns this same object, so the dialog selections below write
         // straight into mHospital.
@@ -309,7 +308,7 @@ public class LaboratoryProfileActivity extends BaseActivity {
         // The names are taken before the profile picture is appended. The picture is uploaded with
         // the rest but sent separately as profile_picture, not listed in other_images.
         final String otherImages = getFileNames(arrFile);
-        arrFile.add(profileImageFile);
+        if (profileImageFile != null) arrFile.add(profileImageFile);
 
         showOnlyProgressDialog();
         // The server receives only file names, so the files must be on the FTP server before the
@@ -373,6 +372,8 @@ public class LaboratoryProfileActivity extends BaseActivity {
                                             }
                                         } catch (Exception w) {
                                             w.printStackTrace();
+                                            me.showSimpleDialog(Label.getLabel(getString(R.string.alert)),
+                                                    Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                                         }
                                     }
                                 }
@@ -531,6 +532,8 @@ public class LaboratoryProfileActivity extends BaseActivity {
                         public void onClick(View v) {
                             // Removes from the shared list, which is arrImages in the activity,
                             // and animates only that row.
+                            // A quick second tap finds its row already gone.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mItem.remove(getAdapterPosition());
                             notifyItemRemoved(getAdapterPosition());
                         }

@@ -103,7 +103,8 @@ public class ViewProfileActivity extends BaseActivity implements DatePickerDialo
         // The profile may be missing from the intent; an empty Doctor is then shown so that
         // setData and the bindings always get an object.
         mDoctor = (Doctor) getIntent().getSerializableExtra("profile");
-        setData(mDoctor == null ? new Doctor() : mDoctor);
+        if (mDoctor == null) mDoctor = new Doctor();
+        setData(mDoctor);
 
     }
 
@@ -119,10 +120,9 @@ public class ViewProfileActivity extends BaseActivity implements DatePickerDialo
             } else {
                 binding.lytFemale.performClick();
             }
-            // String.valueOf turns a null CV path into "null" rather than throwing, so docFile is
-            // not null once this line runs.
-            this.docFile = new File(String.valueOf(mDoctor.getDoctorCv()));
-            this.profileFile = new File(String.valueOf(mDoctor.getProfilePicture()));
+            // A doctor without a CV or picture has no file until one is picked.
+            this.docFile = TextUtils.isEmpty(mDoctor.getDoctorCv()) ? null : new File(mDoctor.getDoctorCv());
+            this.profileFile = TextUtils.isEmpty(mDoctor.getProfilePicture()) ? null : new File(mDoctor.getProfilePicture());
             // arrImages is the same list the image adapter and updateProfile work on. Appending
             // here seeds the gallery with the images already stored.
             if (mDoctor.getOtherImages() != null) {
@@ -449,7 +449,7 @@ public class ViewProfileActivity extends BaseActivity implements DatePickerDialo
         // uploaded with the rest but not listed under other_images.
         String otherImages = getFileNames(imgFiles);
 
-        imgFiles.add(profileFile);
+        if (profileFile != null) imgFiles.add(profileFile);
         FTPClient.upload(docFile, imgFiles, new FTPClient.OnFTPResponse() {
             @Override
             public void onFTPResponse(Exception e) {
@@ -565,6 +565,8 @@ public class ViewProfileActivity extends BaseActivity implements DatePickerDialo
                         public void onClick(View v) {
                             // mItem is the activity's arrImages, so removing a row here also drops
                             // that image from the next upload.
+                            // A quick second tap finds its row already gone.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mItem.remove(getAdapterPosition());
                             notifyItemRemoved(getAdapterPosition());
                         }

@@ -96,11 +96,10 @@ public class HospitalReportsActivity extends BaseActivity {
     }
 
     /**
-     * arrBarDat is cleared before the request. If the request then fails with an exception, the
-     * chart is not redrawn and keeps the previous bars.
+     * arrBarDat is cleared when a reply arrives, so each reply replaces the bars. If the request
+     * fails with an exception, the chart is not redrawn and keeps the previous bars.
      */
     private void getReport(ReportType reportType, String doctorId) {
-        arrBarDat.clear();
         PHPService.doPost(me)
                 .load(BaseUrl.REPORT)
                 .requestParameter("user_type", BaseUrl.USER_TYPE)
@@ -113,6 +112,7 @@ public class HospitalReportsActivity extends BaseActivity {
                         if (exp != null) {
                             exp.printStackTrace();
                         } else {
+                            arrBarDat.clear();
                             try {
                                 JSONObject mainJson = new JSONObject(result);
                                 if (ApiHelper.isSuccess(mainJson)) {

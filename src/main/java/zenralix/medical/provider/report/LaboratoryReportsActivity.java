@@ -86,11 +86,10 @@ public class LaboratoryReportsActivity extends BaseActivity {
     }
 
     /**
-     * user_id is the logged-in user. arrBarDat is cleared first; after an exception the chart
-     * keeps its previous bars.
+     * user_id is the logged-in user. arrBarDat is cleared when a reply arrives, so each reply
+     * replaces the bars; after an exception the chart keeps its previous bars.
      */
     private void getReport(ReportType reportType) {
-        arrBarDat.clear();
         PHPService.doPost(me)
                 .load(BaseUrl.REPORT)
                 .requestParameter("user_type", BaseUrl.USER_TYPE)
@@ -104,6 +103,7 @@ public class LaboratoryReportsActivity extends BaseActivity {
                         if (exp != null) {
                             exp.printStackTrace();
                         } else {
+                            arrBarDat.clear();
                             try {
                                 JSONObject mainJson = new JSONObject(result);
                                 if (ApiHelper.isSuccess(mainJson)) {

@@ -84,9 +84,8 @@ public class ReportsActivity extends BaseActivity {
     }
 
     private void getReport(ReportType reportType) {
-        // Cleared before the request. If the request fails with an exception, the chart is not
-        // redrawn and keeps the previous bars.
-        arrBarDat.clear();
+        // Cleared when a reply arrives, so each reply replaces the bars. If the request fails with
+        // an exception, the chart is not redrawn and keeps the previous bars.
         showOnlyProgressDialog();
         PHPService.doPost(me).load(BaseUrl.REPORT)
                 .requestParameter("user_id", Utils.getUserId(me))
@@ -101,6 +100,7 @@ public class ReportsActivity extends BaseActivity {
                         if (exp != null) {
                             exp.printStackTrace();
                         } else {
+                            arrBarDat.clear();
                             try {
                                 JSONObject mainJson = new JSONObject(result);
                                 if (ApiHelper.isSuccess(mainJson)) {

@@ -118,9 +118,10 @@ public class ReviewListActivity extends BaseActivity {
                         dismissDialog();
                         if (e != null) {
                             e.printStackTrace();
-                            // On a failed request the rows already shown stay, and the filter bar
-                            // is shown only when there is something to filter.
-                            binding.tvNoRecordFound.setVisibility(arrReviews.isEmpty() ? View.VISIBLE : View.GONE);
+                            // On a failed request the list and the empty label follow arrReviews
+                            // (a reset cleared it), and the filter bar is shown only when there
+                            // is something to filter.
+                            filter(binding.edtSearch.getText().toString().toLowerCase(Locale.getDefault()));
                             binding.llFilter.setVisibility(arrReviews.isEmpty() ? View.GONE : View.VISIBLE);
                         } else {
                         try {
@@ -194,7 +195,7 @@ public class ReviewListActivity extends BaseActivity {
                     public void onApiResponse(Exception e, String s) {
                         dismissDialog();
                         if (e != null) {
-                            binding.tvNoRecordFound.setVisibility(arrReviews.isEmpty() ? View.VISIBLE : View.GONE);
+                            filter(binding.edtSearch.getText().toString().toLowerCase(Locale.getDefault()));
                             e.printStackTrace();
                         } else {
                         try {

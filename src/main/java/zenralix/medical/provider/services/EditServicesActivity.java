@@ -161,6 +161,7 @@ public class EditServicesActivity extends BaseActivity {
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
+                                showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(R.string.due_to_some_technical_error), null);
                             }
                         }
                     }

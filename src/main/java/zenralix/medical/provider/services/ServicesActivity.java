@@ -88,6 +88,7 @@ public class ServicesActivity extends BaseActivity {
     public void onDataReceive(Intent i) {
         if (i.hasExtra("newServices")) {
             serviceArrayList.clear();
+            mAdapter.notifyDataSetChanged();
             getService();
         }
     }

@@ -484,6 +484,8 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
                             // mItem is the same list object as arrImages. Removing an entry here
                             // also drops that image from what signUp uploads and from the
                             // back-press change check.
+                            // A quick second tap finds its row already gone.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mItem.remove(getAdapterPosition());
                             notifyItemRemoved(getAdapterPosition());
                         }

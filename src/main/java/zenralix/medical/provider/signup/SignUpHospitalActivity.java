@@ -394,6 +394,8 @@ public class SignUpHospitalActivity extends BaseActivity {
                                                         }
                                                     } catch (Exception e1) {
                                                         e1.printStackTrace();
+                                                        me.showSimpleDialog(Label.getLabel(SignUpHospitalActivity.this.getString(R.string.alert)),
+                                                                Label.getLabel(SignUpHospitalActivity.this.getString(R.string.due_to_some_technical_error)), null);
                                                     }
                                                 }
                                             }

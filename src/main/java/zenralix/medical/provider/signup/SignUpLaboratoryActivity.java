@@ -317,7 +317,8 @@ public class SignUpLaboratoryActivity extends BaseActivity {
                         // result falls through to mImageUri instead of reusing the old selection.
                         if (UploadImageActivity.isImages) {
                             UploadImageActivity.isImages = false;
-                            for (int i = 0; i < UploadImageActivity.selectImages.size(); i++) {
+                            // Up to the ten images the list holds.
+                            for (int i = 0; i < UploadImageActivity.selectImages.size() && arrImages.size() < 10; i++) {
                                 arrImages.add(Uri.parse(UploadImageActivity.selectImages.get(i)));
                             }
                         } else {
@@ -404,9 +405,9 @@ public class SignUpLaboratoryActivity extends BaseActivity {
                                                 me.showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                                             }
                                         } catch (Exception e1) {
-                                            // Parse errors are only logged; the progress dialog
-                                            // has already been dismissed above.
+                                            // The progress dialog has already been dismissed above.
                                             e1.printStackTrace();
+                                            me.showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                                         }
                                     }
                                 }
@@ -529,8 +530,12 @@ public class SignUpLaboratoryActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             // Removes the image from the shared arrImages list, not from a copy.
+                            // A quick second tap finds its row already gone.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             mItem.remove(getAdapterPosition());
                             notifyItemRemoved(getAdapterPosition());
+                            // Ten images leave no add slot; one fewer brings it back at the end.
+                            if (mItem.size() == 9) notifyItemInserted(mItem.size());
                         }
                     });
                 }

@@ -54,6 +54,11 @@ public class AddDoctorJobsTest {
         Activity add = AppRun.next();
         assertTrue(add instanceof AddDoctorActivity);
         assertEquals("Add doctor", Forms.text(add, R.id.toolbar_title));
+        fill(add, mobile);
+        return add;
+    }
+
+    private static void fill(Activity add, String mobile) {
         Forms.type(add, R.id.edtName, "Dr. Zaid Noori");
         Forms.click(add, R.id.lytMale);
         Forms.type(add, R.id.edtMobile, mobile);
@@ -73,7 +78,6 @@ public class AddDoctorJobsTest {
         Forms.choose("Shorsh");
         Forms.type(add, R.id.edtAddress, "Gulan Street");
         Forms.type(add, R.id.edtMedical, "IQ-DR-55");
-        return add;
     }
 
     private static void cv(Activity add) throws Exception {
@@ -131,6 +135,39 @@ public class AddDoctorJobsTest {
                 doctor.getString("consulting_fee"), doctor.getString("gender"), doctor.getString("speciality"), doctor.getString("cv")));
         assertEquals(1, Forms.count(list, R.id.rvDoctor));
         assertTrue(AppRun.texts(list).contains("Dr. Omar Khalil Aziz"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormIsRebuiltBecomesThePicture() throws Exception {
+        Activity add = addForm(doctorList(), "07509000005");
+        Forms.click(add, R.id.imgDoctor);
+        Forms.choose("Take photo");
+        add = AppRun.recreate(add);
+        Forms.shoot(add);
+        fill(add, "07509000005");
+        cv(add);
+        Forms.click(add, R.id.btnSave);
+
+        assertTrue(add.isFinishing());
+        assertTrue(new File(AppRun.backend.upload("images"), lastUser().getString("profile_picture")).isFile());
+    }
+
+    @Test
+    public void editingADoctorWithoutACvAsksForOne() throws Exception {
+        AppRun.backend.list("users").getJSONObject(2).put("cv", "");
+        Activity list = doctorList();
+        ((ViewGroup) list.findViewById(R.id.rvDoctor)).getChildAt(0).performClick();
+        AppRun.settle();
+        shadowOf(AppRun.next()).clickMenuItem(R.id.action_add);
+        Activity edit = AppRun.next();
+        Forms.click(edit, R.id.btnSave);
+        assertEquals("Please upload your CV", AppRun.snackbar(edit));
+        assertFalse(edit.isFinishing());
+
+        cv(edit);
+        Forms.click(edit, R.id.btnSave);
+        assertTrue(edit.isFinishing());
+        assertTrue(new File(AppRun.backend.upload("files"), AppRun.backend.list("users").getJSONObject(2).getString("cv")).isFile());
     }
 
     @Test

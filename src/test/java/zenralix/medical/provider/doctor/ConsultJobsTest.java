@@ -166,6 +166,25 @@ public class ConsultJobsTest {
     }
 
     @Test
+    public void aDaysTimesRebuiltOnRotationAreStillSaved() throws Exception {
+        Activity screen = consulting("1", "07501000001");
+        screen.findViewById(R.id.mainAvailability).performClick();
+        AppRun.settle();
+        day(screen, 2).findViewById(R.id.ivTime).performClick();
+        Activity time = AppRun.recreate(AppRun.next());
+
+        assertEquals(Arrays.asList("09:00 AM", "To", "01:00 PM", "Start time", "To", "End time"),
+                AppRun.texts(time.findViewById(R.id.rvAvailability)));
+        pick(time, row(time, -1).findViewById(R.id.tvStartTime), 14, 0);
+        pick(time, row(time, -1).findViewById(R.id.tvEndTime), 15, 0);
+        row(time, -1).findViewById(R.id.ivAdd).performClick();
+        submit(time);
+        submit(screen);
+        assertEquals("[{\"start\":\"02:00 PM\",\"end\":\"03:00 PM\"},{\"start\":\"09:00 AM\",\"end\":\"01:00 PM\"}]",
+                workingDays(0).getJSONObject(0).getJSONArray("time").toString());
+    }
+
+    @Test
     public void eachSlotNeedsBothTimesAndFiveAreTheMost() throws Exception {
         Activity screen = consulting("1", "07501000001");
         screen.findViewById(R.id.mainAvailability).performClick();

@@ -123,6 +123,14 @@ public class DoctorsJobsTest {
     }
 
     @Test
+    public void aDetailRebuiltOnRotationStillTogglesTheDoctor() throws Exception {
+        Activity detail = AppRun.recreate(detail(doctors()));
+        assertEquals("Dr. Omar Khalil", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+        toggle(detail, R.id.btnYes);
+        assertEquals("0", AppRun.backend.list("users").getJSONObject(2).getString("status"));
+    }
+
+    @Test
     public void aReloadAfterASearchShowsTheNewList() throws Exception {
         Activity screen = doctors();
         search(screen, "omar");

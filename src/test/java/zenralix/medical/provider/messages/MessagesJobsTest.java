@@ -170,6 +170,18 @@ public class MessagesJobsTest {
                 "them: Is ten fine?"), bubbles(chat));
     }
 
+    @Test
+    public void aPushWhileTheServerCantBeReachedKeepsTheChatsHistory() throws Exception {
+        BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
+        AppRun.drawer(dashboard, "Messages");
+        ((RecyclerView) AppRun.next().findViewById(R.id.rvMessages)).getChildAt(1).performClick();
+        Activity chat = AppRun.next();
+
+        AppRun.backend.stop();
+        messageArrives("102", "Noor Saleh", "See you tomorrow.", "2030-01-01 09:00 AM");
+        assertEquals(Arrays.asList("me: Please bring your blood pressure notes.", "them: I will, thank you."), bubbles(chat));
+    }
+
     /**
      * Android 8 and later show a notification only in a channel the app made, and an app targeting
      * 31 or later must say whether the PendingIntent it hands over is mutable.

@@ -2,6 +2,8 @@ package zenralix.medical.provider.profile;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -9,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -168,6 +171,47 @@ public class ProfileJobsTest {
         JSONObject user = user("4");
         assertEquals("", user.getString("profile_picture"));
         assertUploaded("files", user.getString("certificate"));
+    }
+
+    /** A quick double tap on the first image's remove, before the list is laid out again. */
+    private static void removeTwice(Activity profile) {
+        View remove = profile.findViewById(R.id.imgCancel);
+        remove.performClick();
+        remove.performClick();
+        AppRun.settle();
+        assertEquals(1, Forms.count(profile, R.id.rvHPImages));
+    }
+
+    @Test
+    public void laboratoryProfileAsksForTheCertificateAndImagesItLacks() throws Exception {
+        user("4").put("certificate", "");
+        Activity profile = AppRun.login("3", "07501000004", "12345678");
+        AppRun.drawer(profile, null);
+        profile = AppRun.next();
+        Forms.click(profile, R.id.btnUpdate);
+        assertEquals("Please upload the certificate", AppRun.snackbar(profile));
+        assertFalse(profile.isFinishing());
+
+        removeTwice(profile);
+        Forms.click(profile, R.id.btnUpdate);
+        assertEquals("Please upload at least one image", AppRun.snackbar(profile));
+    }
+
+    @Test
+    public void hospitalImageRemovedWithADoubleTapGoesOnce() throws Exception {
+        Activity profile = AppRun.login("2", "07501000002", "12345678");
+        AppRun.drawer(profile, null);
+        profile = AppRun.next();
+        removeTwice(profile);
+        Forms.click(profile, R.id.btnSignUp);
+        assertEquals("Please upload at least one image", AppRun.snackbar(profile));
+    }
+
+    @Test
+    public void doctorProfileOpenedWithoutAProfileLeavesOnBack() throws Exception {
+        Activity profile = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class));
+        profile.onBackPressed();
+        assertTrue(profile.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import stub.backend.Backend;
 import zenralix.medical.provider.AppRun;
 import zenralix.medical.provider.BaseActivity;
 import zenralix.medical.provider.R;
@@ -174,5 +175,26 @@ public class ReviewJobsTest {
         AppRun.drawer(dashboard, "Reviews");
         reviews = AppRun.next();
         assertEquals(Arrays.asList("Reviews", "No record found"), AppRun.texts(reviews));
+    }
+
+    @Test
+    public void aFilterOrResetThatGetsNoAnswerLeavesNoOldRows() throws Exception {
+        BaseActivity dashboard = (BaseActivity) AppRun.login("1", "07501000001", "12345678");
+        AppRun.drawer(dashboard, "Reviews");
+        Activity reviews = AppRun.next();
+        assertEquals(2, rows(reviews).size());
+        AppRun.backend.stop();
+        Activity filter = openFilter(reviews);
+        close(reviews, filter, R.id.btnResetAll);
+        assertEquals(Arrays.asList("No record found"), rows(reviews));
+
+        AppRun.backend = Backend.start();
+        close(reviews, openFilter(reviews), R.id.btnResetAll);
+        assertEquals(2, rows(reviews).size());
+        AppRun.backend.stop();
+        filter = openFilter(reviews);
+        filter.findViewById(R.id.rateLytFour).performClick();
+        close(reviews, filter, R.id.btnApply);
+        assertEquals(Arrays.asList("No record found"), rows(reviews));
     }
 }

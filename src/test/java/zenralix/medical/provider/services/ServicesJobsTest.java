@@ -159,6 +159,23 @@ public class ServicesJobsTest {
     }
 
     @Test
+    public void aSaveWhoseReloadGetsNoAnswerLeavesNoOldRows() throws Exception {
+        Activity screen = services();
+        Activity add = add(screen);
+        row(add, 0).performClick();
+        add.findViewById(R.id.btnNext).performClick();
+        Activity edit = AppRun.next();
+        charge(edit, 0, "20");
+        edit.findViewById(R.id.btnFinish).performClick();
+        // The save reached the server; the connection drops before the list is asked for again.
+        AppRun.backend.stop();
+        AppRun.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals(Arrays.asList(), rows(screen));
+        assertTrue(AppRun.texts(screen).contains("No record found"));
+    }
+
+    @Test
     public void nothingIsOfferedWhenTheCatalogueIsTaken() throws Exception {
         AppRun.backend.list("users").getJSONObject(3).getJSONArray("services").put(new org.json.JSONObject().put("id", "3").put("cost", 1))
                 .put(new org.json.JSONObject().put("id", "4").put("cost", 1));
