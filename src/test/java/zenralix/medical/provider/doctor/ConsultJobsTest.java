@@ -83,6 +83,13 @@ public class ConsultJobsTest {
         AppRun.settle();
     }
 
+    /** Opens the days section and taps the day's time button; the time screen is then next. */
+    private static void openTimes(Activity screen, int day) {
+        screen.findViewById(R.id.mainAvailability).performClick();
+        AppRun.settle();
+        day(screen, day).findViewById(R.id.ivTime).performClick();
+    }
+
     private static View row(Activity time, int index) {
         RecyclerView rows = time.findViewById(R.id.rvAvailability);
         return rows.getChildAt(index < 0 ? rows.getChildCount() + index : index);
@@ -143,9 +150,7 @@ public class ConsultJobsTest {
     @Test
     public void aDaysTimeSlotsAreAddedAndSavedWithTheSettings() throws Exception {
         Activity screen = consulting("1", "07501000001");
-        screen.findViewById(R.id.mainAvailability).performClick();
-        AppRun.settle();
-        day(screen, 2).findViewById(R.id.ivTime).performClick();
+        openTimes(screen, 2);
         Activity time = AppRun.next();
 
         assertTrue(time instanceof ConsultTimeActivity);
@@ -168,9 +173,7 @@ public class ConsultJobsTest {
     @Test
     public void aDaysTimesRebuiltOnRotationAreStillSaved() throws Exception {
         Activity screen = consulting("1", "07501000001");
-        screen.findViewById(R.id.mainAvailability).performClick();
-        AppRun.settle();
-        day(screen, 2).findViewById(R.id.ivTime).performClick();
+        openTimes(screen, 2);
         Activity time = AppRun.recreate(AppRun.next());
 
         assertEquals(Arrays.asList("09:00 AM", "To", "01:00 PM", "Start time", "To", "End time"),
@@ -187,9 +190,7 @@ public class ConsultJobsTest {
     @Test
     public void eachSlotNeedsBothTimesAndFiveAreTheMost() throws Exception {
         Activity screen = consulting("1", "07501000001");
-        screen.findViewById(R.id.mainAvailability).performClick();
-        AppRun.settle();
-        day(screen, 2).findViewById(R.id.ivTime).performClick();
+        openTimes(screen, 2);
         Activity time = AppRun.next();
 
         row(time, -1).findViewById(R.id.ivAdd).performClick();
