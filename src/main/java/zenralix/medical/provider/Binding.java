@@ -86,8 +86,10 @@ public class Binding {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // FIT_XY stretches the error drawable to the whole view; nothing here
-                        // resets the scale type on a later success.
+                        // FIT_XY stretches the error drawable to the whole view. The view's own
+                        // scale type is kept so that a later success puts it back.
+                        if (imageView.getTag(R.id.scale_type_tag) == null)
+                            imageView.setTag(R.id.scale_type_tag, imageView.getScaleType());
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         imageView.setImageDrawable(errorDrawable);
                         // True marks the failure as handled, so Glide leaves the target alone and
@@ -97,6 +99,9 @@ public class Binding {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        Object scaleType = imageView.getTag(R.id.scale_type_tag);
+                        if (scaleType != null)
+                            imageView.setScaleType((ImageView.ScaleType) scaleType);
                         // False lets Glide put the loaded image into the view as usual.
                         return false;
                     }

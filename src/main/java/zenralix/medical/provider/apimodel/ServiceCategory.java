@@ -77,7 +77,8 @@ public class ServiceCategory extends TruncatableModel implements Serializable, C
         try {
             setServiceCharge(Double.parseDouble(amount));
         } catch (Exception ex) {
-            // unparsable amount leaves the previous service charge
+            // A cleared or unparsable amount is no charge, so no earlier charge stays behind.
+            setServiceCharge(0);
         } finally {
             EventBus.getDefault().post(Events.onTextChanged);
         }
