@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
                             onLabelError();
                         } else {
                             try {
-                                JSONArray jsonObject = new JSONArray(response);
+                                JSONArray jsonArray = new JSONArray(response);
                                 final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).serializeNulls().create();
 
                                 // Truncate and inserts share one transaction. Unless
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
 
                                 // The parsed array is turned back into text for Gson; final,
                                 // transient and static fields of Label are skipped.
-                                ArrayList<Label> arrLang = gson.fromJson(String.valueOf(jsonObject), new TypeToken<ArrayList<Label>>() {
+                                ArrayList<Label> arrLang = gson.fromJson(String.valueOf(jsonArray), new TypeToken<ArrayList<Label>>() {
                                 }.getType());
 
                                 for (Label lab : arrLang) lab.save();
