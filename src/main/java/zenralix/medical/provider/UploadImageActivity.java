@@ -261,7 +261,7 @@ public class UploadImageActivity extends Activity {
                 break;
 
             // result of the PickPhotoView multi-image picker
-            case 21793:
+            case PickPhotoView.PICK_PHOTO_DATA:
                 // Success is judged only by the presence of the selection extra; resultCode is not
                 // checked.
                 if (data != null && data.hasExtra("intent_img_list_select")) {
