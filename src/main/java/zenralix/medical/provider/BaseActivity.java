@@ -550,18 +550,15 @@ public class BaseActivity extends AbstractBaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_dashboard:
-                Intent i = new Intent(me, DashboardActivity.class);
-                startActivity(i);
+                startActivity(new Intent(me, DashboardActivity.class));
                 finish();
                 break;
             case R.id.ll_appointment:
-                Intent i1 = new Intent(me, AppointmentActivity.class);
-                startActivity(i1);
+                startActivity(new Intent(me, AppointmentActivity.class));
                 finish();
                 break;
             case R.id.ll_patients:
-                Intent i2 = new Intent(me, PatientActivity.class);
-                startActivity(i2);
+                startActivity(new Intent(me, PatientActivity.class));
                 finish();
                 break;
             case R.id.ll_reports:
@@ -569,18 +566,15 @@ public class BaseActivity extends AbstractBaseActivity implements View.OnClickLi
                 // and keeps this screen open.
                 switch (Utils.getUserType()) {
                     case "1":
-                        Intent i31 = new Intent(me, ReportsActivity.class);
-                        startActivity(i31);
+                        startActivity(new Intent(me, ReportsActivity.class));
                         finish();
                         break;
                     case "2":
-                        Intent i32 = new Intent(me, HospitalReportsActivity.class);
-                        startActivity(i32);
+                        startActivity(new Intent(me, HospitalReportsActivity.class));
                         finish();
                         break;
                     case "3":
-                        Intent i33 = new Intent(me, LaboratoryReportsActivity.class);
-                        startActivity(i33);
+                        startActivity(new Intent(me, LaboratoryReportsActivity.class));
                         finish();
                         break;
                 }

@@ -68,7 +68,7 @@ public class Binding {
 
         // Only web URLs get spaces encoded as %20; local paths and null pass through unchanged.
         if (imageUrl != null && imageUrl.startsWith("http"))
-            imageUrl = String.valueOf(imageUrl).replace(" ", "%20");
+            imageUrl = imageUrl.replace(" ", "%20");
 
         // The placeholder shows while loading and whenever the model is null.
         GlideApp.with(imageView.getContext())

@@ -315,9 +315,8 @@ public class FilterActivity extends BaseActivity implements DatePickerDialog.OnD
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         int month = (monthOfYear + 1);
-        int day1 = dayOfMonth;
         final String months = month >= 10 ? String.valueOf(month) : ("0" + String.valueOf(month));
-        final String days = day1 >= 10 ? String.valueOf(day1) : ("0" + String.valueOf(day1));
+        final String days = dayOfMonth >= 10 ? String.valueOf(dayOfMonth) : ("0" + String.valueOf(dayOfMonth));
         if (isFrom) {
             binding.edtFrom.setText(days + "/" + months + "/" + year);
         } else {

@@ -128,7 +128,7 @@ public class UploadImageActivity extends Activity {
         // 1500000000000.png.
         if (!mydir.exists()) mydir.mkdirs();
 
-        imgFile = new File(mydir.getAbsolutePath() + "/" + String.valueOf(System.currentTimeMillis() + ".png"));
+        imgFile = new File(mydir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png");
 
         // From API 21 the file is shared as a content Uri. The authority is the package name plus
         // ".provider" and must match the FileProvider declared for the app.
@@ -266,8 +266,6 @@ public class UploadImageActivity extends Activity {
                 // checked.
                 if (data != null && data.hasExtra("intent_img_list_select")) {
                     isImages = true;
-                    selectImages = new ArrayList<>();
-
                     // Unchecked cast: the extra is expected to be an ArrayList of String.
                     selectImages = (ArrayList<String>) data.getSerializableExtra("intent_img_list_select");
                     setResult(IMAGE_SUCCESS);
