@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
@@ -382,7 +383,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
         // value for id 8 that is not a Doctor fails the cast with ClassCastException.
         switch (variableId) {
             // doctor
-            case 8 :
+            case BR.doctor :
                 setDoctor((Doctor) variable);
                 break;
             default:
@@ -407,7 +408,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Reports id 8, the same id setVariable accepts, to listeners on this binding.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doctor);
         super.requestRebind();
     }
     public Doctor getDoctor() {
@@ -433,7 +434,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
     private boolean onChangeDoctor(Doctor Doctor, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 // Id 0 means every property changed. The doctor bit is in every mask, so all
                 // doctor-derived views refresh, but labels and watchers do not.
                 synchronized(this) {
@@ -442,7 +443,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
                 return true;
             }
             // area
-            case 3: {
+            case BR.area: {
                 // Area gets 0x10, which only the 0x31 mask tests, so only edtArea is refreshed.
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -450,7 +451,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
                 return true;
             }
             // city
-            case 5: {
+            case BR.city: {
                 // City gets 0x8, which only the 0x29 mask tests, so only edtCity is refreshed.
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -458,7 +459,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
                 return true;
             }
             // country
-            case 6: {
+            case BR.country: {
                 // Country gets 0x4, which only the 0x25 mask tests, so only edtCountry is
                 // refreshed.
                 synchronized(this) {
@@ -467,7 +468,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
                 return true;
             }
             // speciallity
-            case 19: {
+            case BR.speciallity: {
                 // Speciallity gets 0x2, which only the 0x23 mask tests, so only edtSpeciality is
                 // refreshed.
                 synchronized(this) {

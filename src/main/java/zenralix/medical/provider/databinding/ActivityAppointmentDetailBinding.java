@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 
 /**
@@ -168,7 +169,7 @@ public class ActivityAppointmentDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 1 is the appointment; any other id is ignored and reported back as
             // false.
-            case 1 :
+            case BR.appointment :
                 setAppointment((zenralix.medical.provider.apimodel.Appointment) variable);
                 return true;
             default:
@@ -186,7 +187,7 @@ public class ActivityAppointmentDetailBinding extends ViewDataBinding {
             // appointment-driven view but not the fixed labels.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appointment);
         super.requestRebind();
     }
 
@@ -205,13 +206,13 @@ public class ActivityAppointmentDetailBinding extends ViewDataBinding {
     private boolean onChangeAppointment(zenralix.medical.provider.apimodel.Appointment Appointment, int fieldId) {
         // A field 0 change is treated like replacing the whole appointment and refreshes every
         // view that depends on it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.appointmentStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import zenralix.medical.provider.MaterialSearchView;
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 
 /**
@@ -127,7 +128,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
 
     private boolean onChangeFooterLayout(FooterBinding FooterLayout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Only field 0 of the footer is acted on; any other field id is reported as
                     // unhandled.

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.enams.Consult;
@@ -102,7 +103,7 @@ public class ActivityConsultSettingsBinding extends ViewDataBinding {
         switch (variableId) {
             // 24 is the id used for type, matching notifyPropertyChanged in setType. Any other id
             // returns false to signal it was not accepted.
-            case 24:
+            case BR.type:
                 setType((Consult) variable);
                 return true;
             default:
@@ -119,7 +120,7 @@ public class ActivityConsultSettingsBinding extends ViewDataBinding {
             // ORing keeps a pending full-invalidation bit 2 from being dropped.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

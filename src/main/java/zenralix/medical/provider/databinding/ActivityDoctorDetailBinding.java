@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import zenralix.medical.provider.BaseActivity;
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.City;
@@ -346,7 +347,7 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 8 is the same id setDoctor passes to notifyPropertyChanged.
-            case 8 :
+            case BR.doctor :
                 setDoctor((Doctor) variable);
                 break;
             default:
@@ -366,7 +367,7 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
         }
         // Sets the doctor bit before requesting a rebind, so the next pass rereads every doctor
         // field.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doctor);
         super.requestRebind();
     }
     public Doctor getDoctor() {
@@ -384,35 +385,35 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
     private boolean onChangeDoctor(Doctor Doctor, int fieldId) {
         // Field 0 means all properties changed. The other ids set only the bit of the one property
         // whose view depends on it, and unknown ids return false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.city) {
             // doctor.city
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.country) {
             // doctor.country
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.speciallity) {
             // doctor.speciallity
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.status) {
             // doctor.status
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 
@@ -104,7 +105,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         switch(variableId) {
             // 18 is the id of the size variable. A null or non-Integer value throws when unboxed,
             // so callers must pass a boxed int.
-            case 18 :
+            case BR.size :
                 setSize((int) variable);
                 break;
             default:
@@ -120,7 +121,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     public int getSize() {

@@ -2,6 +2,7 @@ package zenralix.medical.provider.databinding;
 
 import android.view.View;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
@@ -299,7 +300,7 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
         switch (variableId) {
         
             // hospital
-            case 11 :
+            case BR.hospital :
                 setHospital((zenralix.medical.provider.apimodel.Profile) variable);
                 return true;
             default:
@@ -321,7 +322,7 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 11 that setVariable matches for hospital.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hospital);
         super.requestRebind();
     }
     public zenralix.medical.provider.apimodel.Profile getHospital() {
@@ -344,35 +345,35 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
     private boolean onChangeHospital(zenralix.medical.provider.apimodel.Profile Hospital, int fieldId) {
         switch (fieldId) {
             // all fields
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // area
-            case 3: {
+            case BR.area: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // certificate
-            case 4: {
+            case BR.certificate: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // city (BR.city)
-            case 5: {
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // country (BR.country)
-            case 6: {
+            case BR.country: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
@@ -253,7 +254,7 @@ public class ActivityLaboratoryProfileBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 11 is the id of the hospital variable, the same id setHospital passes to
         // notifyPropertyChanged.
-        if (11 != variableId) {
+        if (BR.hospital != variableId) {
             return false;
         }
         setHospital((Profile) variable);
@@ -270,7 +271,7 @@ public class ActivityLaboratoryProfileBinding extends ViewDataBinding {
             // 49 all include it.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hospital);
         super.requestRebind();
     }
 
@@ -300,27 +301,27 @@ public class ActivityLaboratoryProfileBinding extends ViewDataBinding {
         // means the whole object changed. Other ids return false, so those property changes leave
         // the views unchanged until the next full refresh.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 3:
+            case BR.area:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 4:
+            case BR.certificate:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 5:
+            case BR.city:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 6:
+            case BR.country:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Reviews;
 
@@ -99,7 +100,7 @@ public class ActivityReviewDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // binding variable id of Review
-            case 15 :
+            case BR.review :
                 setReview((Reviews) variable);
                 break;
             default:
@@ -119,7 +120,7 @@ public class ActivityReviewDetailBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies property observers of this binding before the rebind is requested.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.review);
         super.requestRebind();
     }
     /**

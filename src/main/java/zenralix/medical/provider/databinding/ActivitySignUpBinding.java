@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
@@ -263,7 +264,7 @@ public class ActivitySignUpBinding extends ViewDataBinding {
         // Id 8 is the doctor variable. Passing a non-Doctor object for it throws
         // ClassCastException from the cast. Any other id returns false to report that this layout
         // has no such variable.
-        case 8:
+        case BR.doctor:
             setDoctor((Doctor) variable);
             break;
         default:
@@ -286,7 +287,7 @@ public class ActivitySignUpBinding extends ViewDataBinding {
         }
         // Variable id 8 is the same id that setVariable dispatches on, so observers of this
         // binding see the doctor replacement as a property change.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doctor);
         // The rebind is only requested here. The views update on the next pass, not during this
         // call.
         super.requestRebind();
@@ -313,35 +314,35 @@ public class ActivitySignUpBinding extends ViewDataBinding {
     private boolean onChangeDoctor(Doctor object, int fieldId) {
         // A whole-object change sets 0x1, which refreshes every doctor-backed view in the next
         // pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole object changed
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.area) {
             // refreshes the area text
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.city) {
             // refreshes the city text
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.country) {
             // refreshes the country text
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.speciallity) {
             // refreshes the speciality text
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

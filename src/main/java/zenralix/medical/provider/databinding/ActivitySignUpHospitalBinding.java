@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
@@ -300,7 +301,7 @@ public class ActivitySignUpHospitalBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // This id must match the one setHospital passes to notifyPropertyChanged.
-            case 11:
+            case BR.hospital:
                 setHospital((Profile) variable);
                 variableSet= true;
                 break;
@@ -320,7 +321,7 @@ public class ActivitySignUpHospitalBinding extends ViewDataBinding {
             // Bit 0x1 redoes every hospital-derived value, but not the labels or watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hospital);
         super.requestRebind();
     }
 
@@ -343,7 +344,7 @@ public class ActivitySignUpHospitalBinding extends ViewDataBinding {
         // dirty bits: 0x1 whole hospital, 0x2 country, 0x4 city, 0x8 area, 0x10 static labels
         switch (fieldId) {
             // Field id 0 means the whole object changed and maps to the same bit setHospital uses.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -351,19 +352,19 @@ public class ActivitySignUpHospitalBinding extends ViewDataBinding {
             }
             // Field ids 3, 5 and 6 set only the area, city and country bits, so just that one name
             // is looked up again.
-            case 3: {
+            case BR.area: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.city: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.country: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

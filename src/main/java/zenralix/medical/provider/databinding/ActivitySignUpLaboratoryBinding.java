@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Profile;
 
@@ -248,7 +249,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
         switch (variableId) {
             // Only variable id 11 is accepted, and it must be a Profile, or the cast throws
             // ClassCastException. Any other id returns false and changes nothing.
-            case 11 :
+            case BR.hospital :
                 setHospital((Profile) variable);
                 break;
             default:
@@ -272,7 +273,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Id 11 matches the id accepted in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hospital);
         super.requestRebind();
     }
     public Profile getHospital() {
@@ -296,28 +297,28 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
     private boolean onChangeHospital(Profile hospital, int fieldId) {
         switch (fieldId) {
             // whole object
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // area
-            case 3: {
+            case BR.area: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // city
-            case 5: {
+            case BR.city: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // country
-            case 6: {
+            case BR.country: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

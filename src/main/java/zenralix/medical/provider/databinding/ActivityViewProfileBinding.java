@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
 import zenralix.medical.provider.apimodel.Category;
@@ -367,7 +368,7 @@ public class ActivityViewProfileBinding extends ViewDataBinding  {
         boolean variableSet = true;
             switch (variableId) {
                 // doctor
-                case 8 :
+                case BR.doctor :
                     setDoctor((Doctor) variable);
                     break;
                 default:
@@ -386,7 +387,7 @@ public class ActivityViewProfileBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 8 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doctor);
         super.requestRebind();
     }
     public Doctor getDoctor() {
@@ -407,31 +408,31 @@ public class ActivityViewProfileBinding extends ViewDataBinding  {
      * flag mapping below. Any other id returns false and schedules nothing.
      */
     private boolean onChangeDoctor(Doctor Doctor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.speciallity) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.country) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.area) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.ServiceCategory;
 
@@ -62,7 +63,7 @@ public class RowAddServiceListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.service :
                 setService((ServiceCategory) variable);
                 break;
             default:
@@ -81,7 +82,7 @@ public class RowAddServiceListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     public ServiceCategory getService() {

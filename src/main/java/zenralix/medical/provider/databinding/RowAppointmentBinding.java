@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Area;
 import zenralix.medical.provider.model.Label;
@@ -115,7 +116,7 @@ public class RowAppointmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.appointment :
                 setAppointment((zenralix.medical.provider.apimodel.Appointment) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class RowAppointmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appointment);
         super.requestRebind();
     }
     public zenralix.medical.provider.apimodel.Appointment getAppointment() {
@@ -153,7 +154,7 @@ public class RowAppointmentBinding extends ViewDataBinding {
      */
     private boolean onChangeAppointment(zenralix.medical.provider.apimodel.Appointment Appointment, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

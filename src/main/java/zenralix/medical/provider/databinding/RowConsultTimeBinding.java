@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 
 /**
@@ -107,7 +108,7 @@ public class RowConsultTimeBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 22 is the only one accepted.
-            case 22:
+            case BR.time:
                 setTime((zenralix.medical.provider.apimodel.ConsultTime) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class RowConsultTimeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -146,19 +147,19 @@ public class RowConsultTimeBinding extends ViewDataBinding {
      */
     private boolean onChangeTime(zenralix.medical.provider.apimodel.ConsultTime Time, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.endTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 20: {
+            case BR.startTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

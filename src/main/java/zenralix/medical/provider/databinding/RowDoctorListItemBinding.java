@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Doctor;
 
@@ -82,7 +83,7 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // 8 is the id of the doctor variable. Any other id returns false so the caller knows this
         // layout lacks that variable.
-        if (8 == variableId) {
+        if (BR.doctor == variableId) {
             setDoctor((Doctor) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doctor);
         super.requestRebind();
     }
     public Doctor getDoctor() {
@@ -117,13 +118,13 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
     private boolean onChangeDoctor(Doctor Doctor, int fieldId) {
         // fieldId 0 is a whole-object notification and is treated like replacing the doctor. Other
         // ids except 19 are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.speciallity) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Profile;
 
@@ -71,7 +72,7 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((Profile) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public Profile getProfile() {
@@ -106,7 +107,7 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
     private boolean onChangeProfile(Profile Profile, int fieldId) {
         // Only whole-object notifications (fieldId 0) mark the header dirty. A change to a single
         // property is ignored until the profile notifies with 0 or is set again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

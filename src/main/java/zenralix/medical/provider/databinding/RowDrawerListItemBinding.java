@@ -64,7 +64,7 @@ public class RowDrawerListItemBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 9 is the id of the drawerItem variable. Other ids are reported as not set.
-        if (9 == variableId) {
+        if (zenralix.medical.provider.BR.drawerItem == variableId) {
             setDrawerItem((zenralix.medical.provider.model.DrawerItem) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class RowDrawerListItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(zenralix.medical.provider.BR.drawerItem);
         super.requestRebind();
     }
     public zenralix.medical.provider.model.DrawerItem getDrawerItem() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.ServiceCategory;
 
@@ -64,7 +65,7 @@ public class RowEditServiceListItemBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 17 is the id of the service variable. Other ids return false.
-        if (17 == variableId) {
+        if (BR.service == variableId) {
             setService((ServiceCategory) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class RowEditServiceListItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     public ServiceCategory getService() {

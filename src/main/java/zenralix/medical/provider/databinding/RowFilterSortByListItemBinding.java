@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.ConsultData;
 
@@ -70,7 +71,7 @@ public class RowFilterSortByListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 7 :
+            case BR.data :
                 setData((ConsultData) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class RowFilterSortByListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public ConsultData getData() {
@@ -106,7 +107,7 @@ public class RowFilterSortByListItemBinding extends ViewDataBinding {
     private boolean onChangeData(ConsultData Data, int fieldId) {
         switch (fieldId) {
             // Field 0 means the whole object changed, so it is handled like a newly set value.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -114,7 +115,7 @@ public class RowFilterSortByListItemBinding extends ViewDataBinding {
             }
             // Field 16 sets only 0x2, which falls in 0x7 but not 0x5. The icon is redrawn and the
             // name is left alone.
-            case 16: {
+            case BR.selected: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 
 /**
@@ -54,7 +55,7 @@ public class RowListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 23 :
+            case BR.title :
                 setTitle((java.lang.String) variable);
                 break;
             default:
@@ -72,7 +73,7 @@ public class RowListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public java.lang.String getTitle() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Message;
 
@@ -64,7 +65,7 @@ public class RowMessageFromListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
+            case BR.msg :
                 setMsg((Message) variable);
                 break;
             default:
@@ -82,7 +83,7 @@ public class RowMessageFromListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
     public Message getMsg() {
@@ -101,7 +102,7 @@ public class RowMessageFromListItemBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field 0 (the whole object) is handled. Any other property notification returns
             // false and changes nothing here.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Message;
@@ -75,7 +76,7 @@ public class RowMessagesListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
+            case BR.msg :
                 setMsg((Message) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class RowMessagesListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
     public Message getMsg() {
@@ -110,7 +111,7 @@ public class RowMessagesListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeMsg(Message Msg, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -118,7 +119,7 @@ public class RowMessagesListItemBinding extends ViewDataBinding {
             }
             // Field 25 sets only 0x2, which falls in 0x7 but not 0x5. Only the badge text and
             // visibility refresh, and the picture is not reloaded.
-            case 25: {
+            case BR.unreadMsg: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

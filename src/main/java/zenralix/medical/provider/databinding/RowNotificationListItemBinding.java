@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Notification;
@@ -94,7 +95,7 @@ public class RowNotificationListItemBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 13 is the only variable. Any other id returns false so the caller knows it was
             // not taken.
-            case 13 :
+            case BR.notification :
                 setNotification((Notification) variable);
                 return true;
         }
@@ -110,7 +111,7 @@ public class RowNotificationListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.notification);
         // The rebind is scheduled, not run here. The views change on the next pass or on
         // executePendingBindings.
         super.requestRebind();

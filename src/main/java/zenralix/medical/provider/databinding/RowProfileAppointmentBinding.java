@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Appointment;
@@ -81,7 +82,7 @@ public class RowProfileAppointmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
-            case 1 :
+            case BR.appointment :
                 setAppointment((Appointment) variable);
                 return true;
         }
@@ -96,7 +97,7 @@ public class RowProfileAppointmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appointment);
         super.requestRebind();
     }
     public Appointment getAppointment() {
@@ -115,13 +116,13 @@ public class RowProfileAppointmentBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 counts as a whole-object change and sets 0x1. Field id 2 sets only 0x2.
             // Other ids return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 2: {
+            case BR.appointmentStatus: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Reviews;
@@ -85,7 +86,7 @@ public class RowReviewListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // Id 15 is the only variable. Any other id returns false.
-            case 15 :
+            case BR.review :
                 setReview((Reviews) variable);
                 return true;
         }
@@ -101,7 +102,7 @@ public class RowReviewListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.review);
         super.requestRebind();
     }
     public Reviews getReview() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.ServiceCategory;
@@ -85,7 +86,7 @@ public class RowServiceListItemBinding extends ViewDataBinding {
         switch (variableId) {
             // 17 is the variable id routed to setService. notifyPropertyChanged below reports the
             // same id.
-            case 17 :
+            case BR.service :
                 setService((ServiceCategory) variable);
                 break;
             default: variableSet = false;
@@ -102,7 +103,7 @@ public class RowServiceListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     public ServiceCategory getService() {

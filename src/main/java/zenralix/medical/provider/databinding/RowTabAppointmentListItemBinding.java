@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.Binding;
 import zenralix.medical.provider.R;
 import zenralix.medical.provider.apimodel.Appointment;
@@ -103,7 +104,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.appointment :
                 setAppointment((Appointment) variable);
                 break;
             default: variableSet = false;
@@ -119,7 +120,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appointment);
         super.requestRebind();
     }
     public Appointment getAppointment() {
@@ -137,7 +138,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
     private boolean onChangeAppointment(Appointment Appointment, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means any property changed, so it marks the whole appointment dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +146,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
             }
             // Bit 0x2 appears only in the 0x7 checks. This change re-reads appointmentStatus and
             // redraws txtAppointStatus, and leaves the other views as they were.
-            case 2: {
+            case BR.appointmentStatus: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
