@@ -433,7 +433,7 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String cityName = null;
-        android.graphics.drawable.Drawable btnActiveBtnInactiveBtnActiveDrawableDrawableBtnInactiveBtnActive = null;
+        android.graphics.drawable.Drawable doctorStatusDrawable = null;
         java.lang.String doctorEmail = null;
         java.lang.String doctorContactNumber = null;
         java.lang.String doctorCountry = null;
@@ -537,13 +537,13 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
 
 
                     // read doctor.status.equalsIgnoreCase("1") ? @drawable/btn_active : @drawable/btn_inactive
-                    btnActiveBtnInactiveBtnActiveDrawableDrawableBtnInactiveBtnActive = (doctorStatusEqualsIgnoreCase1) ? (getDrawableFromResource(this.btnActive, R.drawable.btn_active)) : (getDrawableFromResource(this.btnActive, R.drawable.btn_inactive));
+                    doctorStatusDrawable = (doctorStatusEqualsIgnoreCase1) ? (getDrawableFromResource(this.btnActive, R.drawable.btn_active)) : (getDrawableFromResource(this.btnActive, R.drawable.btn_inactive));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x23L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.btnActive, btnActiveBtnInactiveBtnActiveDrawableDrawableBtnInactiveBtnActive);
+            ImageViewBindingAdapter.setImageDrawable(this.btnActive, doctorStatusDrawable);
         }
         // Runs only on a full rebind. Labels are loaded from string resources, and each editable
         // field gets its inverse listener.

@@ -341,14 +341,14 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
         java.lang.String hospitalEmail = null;
         java.lang.String hospitalOwnerName = null;
         java.lang.String hospitalContactNumber = null;
-        java.lang.String Area = null;
+        java.lang.String areaGetNameHospitalArea = null;
         java.lang.String hospitalAddress = null;
         java.lang.String hospitalName = null;
         java.lang.String hospitalArea = null;
-        java.lang.String City = null;
+        java.lang.String cityGetNameHospitalCity = null;
         java.lang.String hospitalWebsiteUrl = null;
         java.lang.String hospitalCity = null;
-        java.lang.String Country = null;
+        java.lang.String countryGetNameHospitalCountry = null;
         java.lang.String hospitalCountry = null;
         Profile hospital = mHospital;
 
@@ -382,7 +382,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
                     hospitalArea = hospital.getArea();
                 }
                 // read Area.getName(hospital.area)
-                Area = zenralix.medical.provider.apimodel.Area.getName(hospitalArea);
+                areaGetNameHospitalArea = zenralix.medical.provider.apimodel.Area.getName(hospitalArea);
             }
             // 0x15 adds the city bit 0x4.
             if((dirtyFlags & 0x15L) != 0) {
@@ -392,7 +392,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
                     hospitalCity = hospital.getCity();
                 }
                 // read City.getName(hospital.city)
-                City = zenralix.medical.provider.apimodel.City.getName(hospitalCity);
+                cityGetNameHospitalCity = zenralix.medical.provider.apimodel.City.getName(hospitalCity);
             }
             // 0x13 adds the country bit 0x2.
             if((dirtyFlags & 0x13L) != 0) {
@@ -402,7 +402,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
                     hospitalCountry = hospital.getCountry();
                 }
                 // read Country.getName(hospital.country)
-                Country = zenralix.medical.provider.apimodel.Country.getName(hospitalCountry);
+                countryGetNameHospitalCountry = zenralix.medical.provider.apimodel.Country.getName(hospitalCountry);
             }
         }
         // Labels and text watchers are set only on a full rebind. A new Profile keeps the same
@@ -441,15 +441,15 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtArea, Area);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtArea, areaGetNameHospitalArea);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtCity, City);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtCity, cityGetNameHospitalCity);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtCountry, Country);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtCountry, countryGetNameHospitalCountry);
         }
     }
 

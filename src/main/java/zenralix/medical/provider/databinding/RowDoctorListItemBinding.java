@@ -144,12 +144,12 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
         }
         java.lang.String doctorSpeciallity = null;
         java.lang.String doctorGetCountry = null;
-        java.lang.String format = null;
+        java.lang.String qualificationText = null;
         java.lang.String doctorQualification = null;
         java.lang.String DoctorGetCountryCountryName = null;
         java.lang.String doctorGetCity = null;
         java.lang.String doctorDocotrName = null;
-        java.lang.String format1 = null;
+        java.lang.String cityCountryText = null;
         java.lang.String DoctorGetCityCityName = null;
         zenralix.medical.provider.apimodel.Doctor doctor = mDoctor;
         java.lang.String doctorProfilePicture = null;
@@ -178,20 +178,20 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
                     }
 
                     // read String.format("%s", doctor.qualification)
-                    format = String.format("%s", doctorQualification);
+                    qualificationText = String.format("%s", doctorQualification);
                     // read doctor.country.CountryName
                     DoctorGetCountryCountryName = zenralix.medical.provider.apimodel.Country.getName(doctorGetCountry);
                     // read doctor.city.CityName
                     DoctorGetCityCityName = zenralix.medical.provider.apimodel.City.getName(doctorGetCity);
                     // read String.format("%s, %s", doctor.city.CityName, doctor.country.CountryName)
-                    format1 = String.format("%s, %s", DoctorGetCityCityName, DoctorGetCountryCountryName);
+                    cityCountryText = String.format("%s, %s", DoctorGetCityCityName, DoctorGetCountryCountryName);
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             zenralix.medical.provider.Binding.loadImage(this.imgDrProfile, doctorProfilePicture);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtDrCity, format1);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtDrDegree, format);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtDrCity, cityCountryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtDrDegree, qualificationText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtDrName, doctorDocotrName);
         }
         if ((dirtyFlags & 0x7L) != 0) {

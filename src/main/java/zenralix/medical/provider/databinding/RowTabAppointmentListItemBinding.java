@@ -163,16 +163,16 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int txtFromVISIBLEImplViewGONEViewVISIBLE = 0;
+        int areaNameEmptyViewGONEViewVISIBLE = 0;
         String txtReportNameReportNameString = null;
         AppointmentType appointmentType = null;
         String fromLabel = null;
         boolean areaNameEmpty = false;
-        String txtGenderAppointmentString = null;
+        String appointmentAppointmentTo = null;
         String txtPTNameAppointmentString = null;
         String imgProfileAppointmentProfilePicture = null;
         String areaName = null;
-        String appointmentNotification = null;
+        String areaGetNameAppointmentAreaName = null;
         AppointmentStatus appointmentAppointmentStatus = null;
         Appointment appointment = mAppointment;
 
@@ -193,22 +193,22 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
                     // read appointment.type
                     appointmentType = appointment.getType();
                     // read appointment.appointmentTo
-                    txtGenderAppointmentString = appointment.getAppointmentTo();
+                    appointmentAppointmentTo = appointment.getAppointmentTo();
                     // read appointment.areaName
                     areaName = appointment.getAreaName();
                 }
 
 
                 // read Area.getName(appointment.areaName)
-                appointmentNotification = Area.getName(areaName);
+                areaGetNameAppointmentAreaName = Area.getName(areaName);
 
 
                 // read String.format("%s: %s", Label.getLabel(R.string.from),Area.getName(appointment.areaName))
-                fromLabel = String.format("%s: %s", Label.getLabel(R.string.from), appointmentNotification);
+                fromLabel = String.format("%s: %s", Label.getLabel(R.string.from), areaGetNameAppointmentAreaName);
 
 
                 // read Area.getName(appointment.areaName).empty, a missing name counts as empty
-                areaNameEmpty = (appointmentNotification!= null) ? appointmentNotification.isEmpty() : true;
+                areaNameEmpty = (areaGetNameAppointmentAreaName!= null) ? areaGetNameAppointmentAreaName.isEmpty() : true;
                 if((dirtyFlags & 0x5L) != 0) {
                     if(areaNameEmpty) {
                             dirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
 
 
                 // read Area.getName(appointment.areaName).empty ? View.GONE : View.VISIBLE
-                txtFromVISIBLEImplViewGONEViewVISIBLE = (areaNameEmpty) ? (View.GONE) : (View.VISIBLE);
+                areaNameEmptyViewGONEViewVISIBLE = (areaNameEmpty) ? (View.GONE) : (View.VISIBLE);
             }
             // This is read outside the 0x5 block, so a status-only pass still picks up the current
             // value.
@@ -233,14 +233,14 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
 
             Binding.loadImage(this.imgProfile, imgProfileAppointmentProfilePicture);
             TextViewBindingAdapter.setText(this.txtFrom, fromLabel);
-            this.txtFrom.setVisibility(txtFromVISIBLEImplViewGONEViewVISIBLE);
+            this.txtFrom.setVisibility(areaNameEmptyViewGONEViewVISIBLE);
             // This receives the whole appointment, which may be null.
             Binding.setPatientDetails(this.txtGender, appointment);
             TextViewBindingAdapter.setText(this.txtPTName, txtPTNameAppointmentString);
             TextViewBindingAdapter.setText(this.txtReportName, txtReportNameReportNameString);
             // appointmentTo is passed here together with the type. txtGender is filled only by
             // setPatientDetails above.
-            Binding.setTypeText(this.txtTypeName, appointmentType, txtGenderAppointmentString);
+            Binding.setTypeText(this.txtTypeName, appointmentType, appointmentAppointmentTo);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -277,7 +277,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
     }
     /* flag mapping
         flag 0 (0x1L): appointment
-        flag 1 (0x2L): appointment.type
+        flag 1 (0x2L): appointment.appointmentStatus
         flag 2 (0x4L): null
         flag 3 (0x8L): area name not empty
         flag 4 (0x10L): area name empty
