@@ -125,7 +125,6 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         java.lang.String ProfileName = null;
-        java.lang.String android_string_view_profile = null;
         java.lang.String ProfileProfilePicture = null;
         zenralix.medical.provider.apimodel.Profile profile = mProfile;
 
@@ -154,8 +153,7 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
         // construction or after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
-            android_string_view_profile = mboundView3.getResources().getString(R.string.view_profile);
-                zenralix.medical.provider.Binding.loadLabel(this.mboundView3, android_string_view_profile);
+            zenralix.medical.provider.Binding.loadLabel(this.mboundView3, mboundView3.getResources().getString(R.string.view_profile));
         }
     }
     public static RowDrawerHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -103,7 +103,6 @@ public class RowEditServiceListItemBinding extends android.databinding.ViewDataB
         }
         java.lang.String ServiceAmount = null;
         java.lang.String ServiceServiceName = null;
-        java.lang.String ServiceServiceCharges = null;
         ServiceCategory service = mService;
 
 
@@ -130,8 +129,7 @@ public class RowEditServiceListItemBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ServiceServiceCharges = edtCharge.getResources().getString(R.string.service_charges);
-                zenralix.medical.provider.Binding.loadLabel(this.edtCharge, ServiceServiceCharges);
+            zenralix.medical.provider.Binding.loadLabel(this.edtCharge, edtCharge.getResources().getString(R.string.service_charges));
         }
     }
     public static RowEditServiceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
