@@ -685,7 +685,7 @@ public class ActivityAddDoctorBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAddDoctorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddDoctorBinding) DataBindingUtil.inflate(inflater, R.layout.activity_add_doctor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_doctor, root, attachToRoot, bindingComponent);
     }
     public static ActivityAddDoctorBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

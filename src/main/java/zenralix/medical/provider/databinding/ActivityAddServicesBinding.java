@@ -85,7 +85,7 @@ public class ActivityAddServicesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAddServicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityAddServicesBinding)DataBindingUtil.<ActivityAddServicesBinding>inflate(inflater, R.layout.activity_add_services, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddServicesBinding>inflate(inflater, R.layout.activity_add_services, root, attachToRoot, bindingComponent);
     }
     public static ActivityAddServicesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

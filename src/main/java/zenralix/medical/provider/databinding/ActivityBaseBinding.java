@@ -155,7 +155,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
     }
 
     public static ActivityBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBaseBinding inflate(LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ActivityCancelAppointmentBinding extends ViewDataBinding {
     }
 
     public static ActivityCancelAppointmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCancelAppointmentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cancel_appointment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cancel_appointment, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCancelAppointmentBinding inflate(LayoutInflater inflater) {

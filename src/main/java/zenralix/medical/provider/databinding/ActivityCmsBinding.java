@@ -75,7 +75,7 @@ public class ActivityCmsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityCmsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCmsBinding)DataBindingUtil.<ActivityCmsBinding>inflate(inflater, R.layout.activity_cms, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCmsBinding>inflate(inflater, R.layout.activity_cms, root, attachToRoot, bindingComponent);
     }
     public static ActivityCmsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

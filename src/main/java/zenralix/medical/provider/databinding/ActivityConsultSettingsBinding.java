@@ -192,7 +192,7 @@ public class ActivityConsultSettingsBinding extends ViewDataBinding {
     }
 
     public static ActivityConsultSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityConsultSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_consult_settings, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_consult_settings, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityConsultSettingsBinding inflate(LayoutInflater inflater) {

@@ -82,7 +82,7 @@ public class ActivityConsultTimeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConsultTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityConsultTimeBinding)DataBindingUtil.<ActivityConsultTimeBinding>inflate(inflater, R.layout.activity_consult_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConsultTimeBinding>inflate(inflater, R.layout.activity_consult_time, root, attachToRoot, bindingComponent);
     }
     public static ActivityConsultTimeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public class ActivityContactUsBinding extends ViewDataBinding {
     }
 
     public static ActivityContactUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityContactUsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_contact_us, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact_us, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityContactUsBinding inflate(LayoutInflater inflater) {

@@ -610,7 +610,7 @@ public class ActivityDoctorDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDoctorDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDoctorDetailBinding)DataBindingUtil.<ActivityDoctorDetailBinding>inflate(inflater, R.layout.activity_doctor_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDoctorDetailBinding>inflate(inflater, R.layout.activity_doctor_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityDoctorDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

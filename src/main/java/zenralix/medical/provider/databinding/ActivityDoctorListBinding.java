@@ -96,7 +96,7 @@ public class ActivityDoctorListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDoctorListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityDoctorListBinding)DataBindingUtil.<ActivityDoctorListBinding>inflate(inflater, R.layout.activity_doctor_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDoctorListBinding>inflate(inflater, R.layout.activity_doctor_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityDoctorListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

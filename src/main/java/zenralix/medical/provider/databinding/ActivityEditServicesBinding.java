@@ -93,7 +93,7 @@ public class ActivityEditServicesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityEditServicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityEditServicesBinding)DataBindingUtil.<ActivityEditServicesBinding>inflate(inflater, R.layout.activity_edit_services, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditServicesBinding>inflate(inflater, R.layout.activity_edit_services, root, attachToRoot, bindingComponent);
     }
     public static ActivityEditServicesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

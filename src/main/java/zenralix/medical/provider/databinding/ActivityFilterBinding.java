@@ -203,7 +203,7 @@ public class ActivityFilterBinding extends ViewDataBinding {
     public static ActivityFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // Lets the parent supply layout params. With attachToRoot true, the inflated root is also
         // added to the parent.
-        return (ActivityFilterBinding)DataBindingUtil.<ActivityFilterBinding>inflate(inflater, R.layout.activity_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFilterBinding>inflate(inflater, R.layout.activity_filter, root, attachToRoot, bindingComponent);
     }
     public static ActivityFilterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

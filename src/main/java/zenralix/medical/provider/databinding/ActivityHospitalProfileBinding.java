@@ -574,7 +574,7 @@ public class ActivityHospitalProfileBinding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityHospitalProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityHospitalProfileBinding)android.databinding.DataBindingUtil.<ActivityHospitalProfileBinding>inflate(inflater, zenralix.medical.provider.R.layout.activity_hospital_profile, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityHospitalProfileBinding>inflate(inflater, zenralix.medical.provider.R.layout.activity_hospital_profile, root, attachToRoot, bindingComponent);
     }
     public static ActivityHospitalProfileBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

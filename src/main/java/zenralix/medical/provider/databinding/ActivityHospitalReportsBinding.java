@@ -74,22 +74,22 @@ public class ActivityHospitalReportsBinding extends ViewDataBinding {
         // cast fails if the layout puts another view type in a slot.
         Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.doctor = (RadioButton) bindings[1];
-        this.doctor.setTag((Object) null);
+        this.doctor.setTag(null);
         this.edtTime = (TextView) bindings[9];
         this.hospital = (RadioButton) bindings[2];
-        this.hospital.setTag((Object) null);
+        this.hospital.setTag(null);
         this.laboratory = (RadioButton) bindings[3];
-        this.laboratory.setTag((Object) null);
+        this.laboratory.setTag(null);
         this.llReport = (LinearLayout) bindings[6];
         this.lytDoctor = (LinearLayout) bindings[8];
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.myRadioGroup = (RadioGroup) bindings[7];
         this.rChart = (BarChart) bindings[10];
         this.tvNoRecordFound = (TextView) bindings[5];
-        this.tvNoRecordFound.setTag((Object) null);
+        this.tvNoRecordFound.setTag(null);
         this.txtTimePeriod = (TextView) bindings[4];
-        this.txtTimePeriod.setTag((Object) null);
+        this.txtTimePeriod.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class ActivityHospitalReportsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHospitalReportsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityHospitalReportsBinding) DataBindingUtil.<ActivityHospitalReportsBinding>inflate(inflater, R.layout.activity_hospital_reports, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHospitalReportsBinding>inflate(inflater, R.layout.activity_hospital_reports, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -176,61 +176,61 @@ public class ActivityLaboratoryProfileBinding extends ViewDataBinding {
         // views from sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.btnUpdate = (Button) bindings[25];
-        this.btnUpdate.setTag((Object) null);
+        this.btnUpdate.setTag(null);
         this.edtAddress = (EditText) bindings[17];
-        this.edtAddress.setTag((Object) null);
+        this.edtAddress.setTag(null);
         this.edtArea = (TextView) bindings[15];
-        this.edtArea.setTag((Object) null);
+        this.edtArea.setTag(null);
         this.edtCity = (TextView) bindings[13];
-        this.edtCity.setTag((Object) null);
+        this.edtCity.setTag(null);
         this.edtCountry = (TextView) bindings[11];
-        this.edtCountry.setTag((Object) null);
+        this.edtCountry.setTag(null);
         this.edtEmail = (EditText) bindings[9];
-        this.edtEmail.setTag((Object) null);
+        this.edtEmail.setTag(null);
         this.edtHospitalName = (EditText) bindings[3];
-        this.edtHospitalName.setTag((Object) null);
+        this.edtHospitalName.setTag(null);
         this.edtMobile = (EditText) bindings[7];
-        this.edtMobile.setTag((Object) null);
+        this.edtMobile.setTag(null);
         this.edtName = (EditText) bindings[5];
-        this.edtName.setTag((Object) null);
+        this.edtName.setTag(null);
         this.edtRegistrationNumber = (EditText) bindings[19];
-        this.edtRegistrationNumber.setTag((Object) null);
+        this.edtRegistrationNumber.setTag(null);
         this.edtWebsite = (EditText) bindings[21];
-        this.edtWebsite.setTag((Object) null);
+        this.edtWebsite.setTag(null);
         this.imgCertificate = (ImageView) bindings[24];
-        this.imgCertificate.setTag((Object) null);
+        this.imgCertificate.setTag(null);
         this.ivProfile = (ImageView) bindings[1];
-        this.ivProfile.setTag((Object) null);
+        this.ivProfile.setTag(null);
         this.lytArea = (LinearLayout) bindings[28];
         this.lytCity = (LinearLayout) bindings[27];
         this.lytCountry = (LinearLayout) bindings[26];
         this.rvHPImages = (RecyclerView) bindings[29];
         this.scrollView = (ScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.txtAddress = (TextView) bindings[16];
-        this.txtAddress.setTag((Object) null);
+        this.txtAddress.setTag(null);
         this.txtArea = (TextView) bindings[14];
-        this.txtArea.setTag((Object) null);
+        this.txtArea.setTag(null);
         this.txtCertificate = (TextView) bindings[23];
-        this.txtCertificate.setTag((Object) null);
+        this.txtCertificate.setTag(null);
         this.txtCity = (TextView) bindings[12];
-        this.txtCity.setTag((Object) null);
+        this.txtCity.setTag(null);
         this.txtCountry = (TextView) bindings[10];
-        this.txtCountry.setTag((Object) null);
+        this.txtCountry.setTag(null);
         this.txtEmail = (TextView) bindings[8];
-        this.txtEmail.setTag((Object) null);
+        this.txtEmail.setTag(null);
         this.txtHospitalName = (TextView) bindings[2];
-        this.txtHospitalName.setTag((Object) null);
+        this.txtHospitalName.setTag(null);
         this.txtImage = (TextView) bindings[22];
-        this.txtImage.setTag((Object) null);
+        this.txtImage.setTag(null);
         this.txtMobile = (TextView) bindings[6];
-        this.txtMobile.setTag((Object) null);
+        this.txtMobile.setTag(null);
         this.txtName = (TextView) bindings[4];
-        this.txtName.setTag((Object) null);
+        this.txtName.setTag(null);
         this.txtRegistrationNumber = (TextView) bindings[18];
-        this.txtRegistrationNumber.setTag((Object) null);
+        this.txtRegistrationNumber.setTag(null);
         this.txtWebsite = (TextView) bindings[20];
-        this.txtWebsite.setTag((Object) null);
+        this.txtWebsite.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -450,7 +450,7 @@ public class ActivityLaboratoryProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLaboratoryProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLaboratoryProfileBinding) DataBindingUtil.<ActivityLaboratoryProfileBinding>inflate(inflater, R.layout.activity_laboratory_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLaboratoryProfileBinding>inflate(inflater, R.layout.activity_laboratory_profile, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -111,7 +111,7 @@ public class ActivityLaboratoryReportsBinding extends android.databinding.ViewDa
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLaboratoryReportsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLaboratoryReportsBinding)android.databinding.DataBindingUtil.<ActivityLaboratoryReportsBinding>inflate(inflater, R.layout.activity_laboratory_reports, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLaboratoryReportsBinding>inflate(inflater, R.layout.activity_laboratory_reports, root, attachToRoot, bindingComponent);
     }
     public static ActivityLaboratoryReportsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -168,7 +168,7 @@ public class ActivityLanguageBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLanguageBinding)android.databinding.DataBindingUtil.<ActivityLanguageBinding>inflate(inflater, R.layout.activity_language, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLanguageBinding>inflate(inflater, R.layout.activity_language, root, attachToRoot, bindingComponent);
     }
     public static ActivityLanguageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

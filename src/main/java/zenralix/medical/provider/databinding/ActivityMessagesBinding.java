@@ -99,7 +99,7 @@ public class ActivityMessagesBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMessagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMessagesBinding)android.databinding.DataBindingUtil.<ActivityMessagesBinding>inflate(inflater, R.layout.activity_messages, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityMessagesBinding>inflate(inflater, R.layout.activity_messages, root, attachToRoot, bindingComponent);
     }
     public static ActivityMessagesBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

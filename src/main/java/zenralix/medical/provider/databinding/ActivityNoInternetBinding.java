@@ -73,7 +73,7 @@ public class ActivityNoInternetBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityNoInternetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityNoInternetBinding)DataBindingUtil.<ActivityNoInternetBinding>inflate(inflater, R.layout.activity_no_internet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNoInternetBinding>inflate(inflater, R.layout.activity_no_internet, root, attachToRoot, bindingComponent);
     }
     public static ActivityNoInternetBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

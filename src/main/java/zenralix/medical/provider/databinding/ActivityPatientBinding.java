@@ -101,7 +101,7 @@ public class ActivityPatientBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityPatientBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPatientBinding)android.databinding.DataBindingUtil.<ActivityPatientBinding>inflate(inflater, R.layout.activity_patient, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityPatientBinding>inflate(inflater, R.layout.activity_patient, root, attachToRoot, bindingComponent);
     }
     public static ActivityPatientBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

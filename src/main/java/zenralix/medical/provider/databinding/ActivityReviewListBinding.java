@@ -114,7 +114,7 @@ public class ActivityReviewListBinding extends ViewDataBinding {
     }
 
     public static ActivityReviewListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityReviewListBinding)DataBindingUtil.<ActivityReviewListBinding>inflate(inflater, R.layout.activity_review_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReviewListBinding>inflate(inflater, R.layout.activity_review_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityReviewListBinding inflate(LayoutInflater inflater) {

@@ -81,7 +81,7 @@ public class ActivityServicesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityServicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityServicesBinding)DataBindingUtil.<ActivityServicesBinding>inflate(inflater, R.layout.activity_services, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityServicesBinding>inflate(inflater, R.layout.activity_services, root, attachToRoot, bindingComponent);
     }
     public static ActivityServicesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -541,7 +541,7 @@ public class ActivitySignUpBinding extends ViewDataBinding {
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Passes root and attachToRoot through, so with attachToRoot true the inflated layout is
         // added to root before the binding is returned.
-        return (ActivitySignUpBinding) DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

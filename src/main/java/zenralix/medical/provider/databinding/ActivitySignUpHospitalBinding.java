@@ -522,7 +522,7 @@ public class ActivitySignUpHospitalBinding extends ViewDataBinding {
     }
 
     public static ActivitySignUpHospitalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySignUpHospitalBinding)DataBindingUtil.<ActivitySignUpHospitalBinding>inflate(inflater, R.layout.activity_sign_up_hospital, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySignUpHospitalBinding>inflate(inflater, R.layout.activity_sign_up_hospital, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySignUpHospitalBinding inflate(LayoutInflater inflater) {

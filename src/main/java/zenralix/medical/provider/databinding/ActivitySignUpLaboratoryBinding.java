@@ -461,7 +461,7 @@ public class ActivitySignUpLaboratoryBinding extends ViewDataBinding {
     }
 
     public static ActivitySignUpLaboratoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySignUpLaboratoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sign_up_laboratory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sign_up_laboratory, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySignUpLaboratoryBinding inflate(LayoutInflater inflater) {

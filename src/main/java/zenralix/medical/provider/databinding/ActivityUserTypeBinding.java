@@ -112,7 +112,7 @@ public class ActivityUserTypeBinding extends ViewDataBinding {
     }
 
     public static ActivityUserTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityUserTypeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_user_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_type, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityUserTypeBinding inflate(LayoutInflater inflater) {

@@ -83,7 +83,7 @@ public class DialogConfirmationBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogConfirmationBinding)DataBindingUtil.<DialogConfirmationBinding>inflate(inflater, R.layout.dialog_confirmation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogConfirmationBinding>inflate(inflater, R.layout.dialog_confirmation, root, attachToRoot, bindingComponent);
     }
     public static DialogConfirmationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -82,7 +82,7 @@ public class DialogCountrySelectionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogCountrySelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogCountrySelectionBinding)DataBindingUtil.<DialogCountrySelectionBinding>inflate(inflater, R.layout.dialog_country_selection, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogCountrySelectionBinding>inflate(inflater, R.layout.dialog_country_selection, root, attachToRoot, bindingComponent);
     }
     public static DialogCountrySelectionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -80,7 +80,7 @@ public class DialogSimpleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogSimpleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogSimpleBinding)DataBindingUtil.<DialogSimpleBinding>inflate(inflater, R.layout.dialog_simple, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogSimpleBinding>inflate(inflater, R.layout.dialog_simple, root, attachToRoot, bindingComponent);
     }
     public static DialogSimpleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

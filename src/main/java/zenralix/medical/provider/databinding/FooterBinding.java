@@ -116,7 +116,7 @@ public class FooterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FooterBinding)DataBindingUtil.<FooterBinding>inflate(inflater, R.layout.footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FooterBinding>inflate(inflater, R.layout.footer, root, attachToRoot, bindingComponent);
     }
     public static FooterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

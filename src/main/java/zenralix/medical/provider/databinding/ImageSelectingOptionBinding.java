@@ -78,7 +78,7 @@ public class ImageSelectingOptionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ImageSelectingOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ImageSelectingOptionBinding)DataBindingUtil.<ImageSelectingOptionBinding>inflate(inflater, R.layout.image_selecting_option, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImageSelectingOptionBinding>inflate(inflater, R.layout.image_selecting_option, root, attachToRoot, bindingComponent);
     }
     public static ImageSelectingOptionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public class MessageActionViewBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MessageActionViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MessageActionViewBinding)DataBindingUtil.<MessageActionViewBinding>inflate(inflater, R.layout.message_action_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MessageActionViewBinding>inflate(inflater, R.layout.message_action_view, root, attachToRoot, bindingComponent);
     }
     public static MessageActionViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

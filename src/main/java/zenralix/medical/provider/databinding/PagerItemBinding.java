@@ -77,7 +77,7 @@ public class PagerItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PagerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PagerItemBinding)DataBindingUtil.<PagerItemBinding>inflate(inflater, R.layout.pager_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PagerItemBinding>inflate(inflater, R.layout.pager_item, root, attachToRoot, bindingComponent);
     }
     public static PagerItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

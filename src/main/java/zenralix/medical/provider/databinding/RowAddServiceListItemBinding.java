@@ -138,7 +138,7 @@ public class RowAddServiceListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowAddServiceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowAddServiceListItemBinding)DataBindingUtil.<RowAddServiceListItemBinding>inflate(inflater, R.layout.row_add_service_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowAddServiceListItemBinding>inflate(inflater, R.layout.row_add_service_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowAddServiceListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

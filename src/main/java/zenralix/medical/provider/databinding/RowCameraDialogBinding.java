@@ -103,7 +103,7 @@ public class RowCameraDialogBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowCameraDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowCameraDialogBinding)DataBindingUtil.<RowCameraDialogBinding>inflate(inflater, R.layout.row_camera_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowCameraDialogBinding>inflate(inflater, R.layout.row_camera_dialog, root, attachToRoot, bindingComponent);
     }
     public static RowCameraDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

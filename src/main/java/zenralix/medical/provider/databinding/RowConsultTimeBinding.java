@@ -250,7 +250,7 @@ public class RowConsultTimeBinding extends ViewDataBinding {
     }
 
     public static RowConsultTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowConsultTimeBinding) DataBindingUtil.inflate(inflater, R.layout.row_consult_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_consult_time, root, attachToRoot, bindingComponent);
     }
 
     public static RowConsultTimeBinding inflate(LayoutInflater inflater) {

@@ -203,7 +203,7 @@ public class RowDoctorListItemBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowDoctorListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowDoctorListItemBinding)DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_doctor_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_doctor_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowDoctorListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -160,7 +160,7 @@ public class RowDrawerHeaderBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowDrawerHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowDrawerHeaderBinding)DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_drawer_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_drawer_header, root, attachToRoot, bindingComponent);
     }
     public static RowDrawerHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -127,7 +127,7 @@ public class RowDrawerListItemBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowDrawerListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowDrawerListItemBinding)DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_drawer_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_drawer_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowDrawerListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

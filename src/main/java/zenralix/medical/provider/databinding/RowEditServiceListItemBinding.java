@@ -136,7 +136,7 @@ public class RowEditServiceListItemBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowEditServiceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowEditServiceListItemBinding)DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_edit_service_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, zenralix.medical.provider.R.layout.row_edit_service_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowEditServiceListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

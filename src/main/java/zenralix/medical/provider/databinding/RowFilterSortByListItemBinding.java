@@ -183,7 +183,7 @@ public class RowFilterSortByListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowFilterSortByListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowFilterSortByListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_filter_sort_by_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_filter_sort_by_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowFilterSortByListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -103,7 +103,7 @@ public class RowListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowListItemBinding)DataBindingUtil.<RowListItemBinding>inflate(inflater, R.layout.row_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowListItemBinding>inflate(inflater, R.layout.row_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

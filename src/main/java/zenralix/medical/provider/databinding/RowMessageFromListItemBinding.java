@@ -149,7 +149,7 @@ public class RowMessageFromListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowMessageFromListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowMessageFromListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_message_from_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_message_from_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowMessageFromListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -149,7 +149,7 @@ public class RowMessageToListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowMessageToListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowMessageToListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_message_to_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_message_to_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowMessageToListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -204,7 +204,7 @@ public class RowMessagesListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowMessagesListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowMessagesListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_messages_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.row_messages_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowMessagesListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class RowNotificationListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowNotificationListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowNotificationListItemBinding)DataBindingUtil.<RowNotificationListItemBinding>inflate(inflater, R.layout.row_notification_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowNotificationListItemBinding>inflate(inflater, R.layout.row_notification_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowNotificationListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

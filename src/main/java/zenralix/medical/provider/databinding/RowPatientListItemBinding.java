@@ -105,7 +105,7 @@ public class RowPatientListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowPatientListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowPatientListItemBinding)DataBindingUtil.<RowPatientListItemBinding>inflate(inflater, R.layout.row_patient_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowPatientListItemBinding>inflate(inflater, R.layout.row_patient_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowPatientListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public class RowPatientimageBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowPatientimageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RowPatientimageBinding)DataBindingUtil.<RowPatientimageBinding>inflate(inflater, R.layout.row_patientimage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowPatientimageBinding>inflate(inflater, R.layout.row_patientimage, root, attachToRoot, bindingComponent);
     }
     public static RowPatientimageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -194,7 +194,7 @@ public class RowProfileAppointmentBinding extends ViewDataBinding {
      * also skip the parent's layout params.
      */
     public static RowProfileAppointmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowProfileAppointmentBinding)DataBindingUtil.<RowProfileAppointmentBinding>inflate(inflater, R.layout.row_profile_appointment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowProfileAppointmentBinding>inflate(inflater, R.layout.row_profile_appointment, root, attachToRoot, bindingComponent);
     }
     public static RowProfileAppointmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -161,7 +161,7 @@ public class RowReviewListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowReviewListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowReviewListItemBinding)DataBindingUtil.<RowReviewListItemBinding>inflate(inflater, R.layout.row_review_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowReviewListItemBinding>inflate(inflater, R.layout.row_review_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowReviewListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

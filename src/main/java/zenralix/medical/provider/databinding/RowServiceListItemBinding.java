@@ -149,7 +149,7 @@ public class RowServiceListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowServiceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowServiceListItemBinding)DataBindingUtil.<RowServiceListItemBinding>inflate(inflater, R.layout.row_service_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowServiceListItemBinding>inflate(inflater, R.layout.row_service_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowServiceListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

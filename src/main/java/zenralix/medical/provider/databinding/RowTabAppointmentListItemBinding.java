@@ -256,7 +256,7 @@ public class RowTabAppointmentListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowTabAppointmentListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RowTabAppointmentListItemBinding)DataBindingUtil.<RowTabAppointmentListItemBinding>inflate(inflater, R.layout.row_tab_appointment_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RowTabAppointmentListItemBinding>inflate(inflater, R.layout.row_tab_appointment_list_item, root, attachToRoot, bindingComponent);
     }
     public static RowTabAppointmentListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
