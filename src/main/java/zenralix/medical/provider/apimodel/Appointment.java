@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 
+import zenralix.medical.provider.BR;
 import zenralix.medical.provider.enams.AppointmentStatus;
 import zenralix.medical.provider.enams.AppointmentType;
 
@@ -198,9 +199,7 @@ public class Appointment extends BaseObservable implements Serializable {
 
     public Appointment setAppointmentStatus(AppointmentStatus appointmentStatus) {
         this.appointmentStatus = appointmentStatus;
-        // The literal is a data-binding property id. It must stay in step with the id of the bound
-        // appointmentStatus property, or observers of this property are not notified.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.appointmentStatus);
         return this;
     }
 

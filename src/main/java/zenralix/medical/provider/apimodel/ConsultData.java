@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 
+import zenralix.medical.provider.BR;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -45,7 +47,7 @@ public class ConsultData extends BaseObservable implements Serializable {
         this.selected = selected;
         // Only selected notifies observers. Changing the name or the times does not refresh bound
         // views.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.selected);
         return this;
     }
 

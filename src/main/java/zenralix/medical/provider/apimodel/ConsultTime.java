@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 
+import zenralix.medical.provider.BR;
+
 import java.io.Serializable;
 
 /**
@@ -37,9 +39,7 @@ public class ConsultTime extends BaseObservable implements Serializable, Cloneab
 
     public ConsultTime setStartTime(String startTime) {
         this.startTime = startTime;
-        // Each time setter notifies with its own property id. The two literals must stay distinct
-        // and match their bound properties.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.startTime);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class ConsultTime extends BaseObservable implements Serializable, Cloneab
 
     public ConsultTime setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.endTime);
         return this;
     }
 
