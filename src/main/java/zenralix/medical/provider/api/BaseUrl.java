@@ -32,7 +32,7 @@ public class BaseUrl
      */
     public static final String INTIALIZE = URL + "intialize";
     /**
-     * These four are not final, so other code can reassign them at runtime. The rest are fixed at
+     * These five are not final, so other code can reassign them at runtime. The rest are fixed at
      * class load.
      */
     public static String DEVICE_REGISTRATION = URL + "device_registration";

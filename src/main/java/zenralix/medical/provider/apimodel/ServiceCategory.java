@@ -36,8 +36,8 @@ public class ServiceCategory extends TruncatableModel implements Serializable, C
         return serviceId;
     }
 
-    public ServiceCategory setServiceId(String categoryId) {
-        this.serviceId = categoryId;
+    public ServiceCategory setServiceId(String serviceId) {
+        this.serviceId = serviceId;
         return this;
     }
 
@@ -85,8 +85,8 @@ public class ServiceCategory extends TruncatableModel implements Serializable, C
         return this;
     }
 
-    public static ServiceCategory load(String categoryId) {
-        return new Select().from(ServiceCategory.class).where("serviceId=?", categoryId).executeSingle();
+    public static ServiceCategory load(String serviceId) {
+        return new Select().from(ServiceCategory.class).where("serviceId=?", serviceId).executeSingle();
     }
 
     public static String getName(String serviceId) {
