@@ -106,14 +106,14 @@ public class ChangePasswordActivity extends BaseActivity {
                 .requestParameter("lang", Utils.getLangageName(me))
                 .OnApiResponse(new PHPService.OnApiResponse<String>() {
                     @Override
-                    public void onApiResponse(Exception error, String string) {
+                    public void onApiResponse(Exception error, String response) {
                         dismissDialog();
                         if (error != null) {
                             showSimpleDialog(Label.getLabel(getString(R.string.alert)), Label.getLabel(getString(R.string.due_to_some_technical_error)), null);
                             error.printStackTrace();
                         } else {
                             try {
-                                JSONObject jsonObject = new JSONObject(string);
+                                JSONObject jsonObject = new JSONObject(response);
                                 if (ApiHelper.isSuccess(jsonObject)) {
                                     showSimpleDialog(Label.getLabel(getString(R.string.success)), Label.getLabel(getString(R.string.change_password_successfull)), new OnDialog() {
                                         @Override

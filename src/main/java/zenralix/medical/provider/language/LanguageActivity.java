@@ -323,7 +323,7 @@ public class LanguageActivity extends BaseActivity {
                 } else {
                     try {
                         // The reply must be a top-level JSON array of labels.
-                        JSONArray jsonObject = new JSONArray(response);
+                        JSONArray jsonArray = new JSONArray(response);
                         // Truncate and inserts share one transaction. A failure before
                         // setTransactionSuccessful is rolled back by endTransaction, so the old
                         // labels stay.
@@ -332,7 +332,7 @@ public class LanguageActivity extends BaseActivity {
                         // Final, transient and static fields are left out of the mapping.
                         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                                 .serializeNulls().create();
-                        ArrayList<Label> arrLang = gson.fromJson(String.valueOf(jsonObject), new TypeToken<ArrayList<Label>>() {
+                        ArrayList<Label> arrLang = gson.fromJson(String.valueOf(jsonArray), new TypeToken<ArrayList<Label>>() {
                         }.getType());
                         for (Label lab : arrLang) {
                             lab.save();
