@@ -45,8 +45,8 @@ public class CMSActivity extends BaseActivity {
     public static Spanned fromHtml(String html) {
         Spanned result;
         // API 24 and up take the flags overload; older versions only have the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            result = Html.fromHtml(html, 256);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            result = Html.fromHtml(html, Html.FROM_HTML_OPTION_USE_CSS_COLORS);
         } else {
             result = Html.fromHtml(html);
         }
