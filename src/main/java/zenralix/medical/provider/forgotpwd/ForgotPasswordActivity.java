@@ -42,9 +42,8 @@ public class ForgotPasswordActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnSend:
-                boolean isValidate = isValidate();
                 // The request is sent only when the field is non-empty after trimming.
-                if (isValidate) forgotPassword();
+                if (isValidate()) forgotPassword();
                 break;
         }
     }
