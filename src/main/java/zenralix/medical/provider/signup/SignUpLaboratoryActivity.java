@@ -420,11 +420,11 @@ public class SignUpLaboratoryActivity extends BaseActivity {
 
 
     @Override
-    protected String getFileNames(ArrayList<File> mArrayUri) {
+    protected String getFileNames(ArrayList<File> arrayList) {
         // Builds a comma-separated list of names, for example "a.jpg,b.jpg". An empty list gives
         // an empty string.
         String selectedItems = "";
-        for (File item : mArrayUri) {
+        for (File item : arrayList) {
             if (selectedItems.isEmpty()) {
                 selectedItems = item.getName();
             } else {
@@ -479,11 +479,11 @@ public class SignUpLaboratoryActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(CategoryViewHolder CategoryViewHolder, int i) {
+        public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
             // A position equal to the list size can only be the button slot, because getItemCount
             // adds that slot only below 10 images.
             if (i == mItem.size()) {
-                CategoryViewHolder.btnUpload.setOnClickListener(new View.OnClickListener() {
+                categoryViewHolder.btnUpload.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Marks that the result for UPLOAD_IMAGE belongs to the gallery images.
@@ -494,7 +494,7 @@ public class SignUpLaboratoryActivity extends BaseActivity {
                 });
             } else {
                 Uri url = mItem.get(i);
-                Binding.loadImage(CategoryViewHolder.imgHospital, url);
+                Binding.loadImage(categoryViewHolder.imgHospital, url);
             }
         }
 
