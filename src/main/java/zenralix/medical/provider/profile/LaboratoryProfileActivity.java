@@ -479,8 +479,7 @@ public class LaboratoryProfileActivity extends BaseActivity {
             } else {
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_upload_image_button, viewGroup, false);
             }
-            CategoryViewHolder categoryViewHolder = new CategoryViewHolder(itemView);
-            return categoryViewHolder;
+            return new CategoryViewHolder(itemView);
         }
 
         @Override

@@ -326,8 +326,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
                 startActivityForResult(new Intent(me, UploadImageActivity.class).putExtra("Type", "Normal"), UPLOAD_IMAGE);
                 break;
             case R.id.btnSignUp:
-                boolean validate = isValidate();
-                if (validate) {
+                if (isValidate()) {
                     signUp();
                 }
                 break;

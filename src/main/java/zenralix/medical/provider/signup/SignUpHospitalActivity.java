@@ -320,8 +320,7 @@ public class SignUpHospitalActivity extends BaseActivity {
                 break;
 
             case R.id.btnSignUp:
-                boolean validate = isValidate();
-                if (validate) {
+                if (isValidate()) {
 
                     // Turns the stored paths into files, used both for the upload and for naming
                     // them in the request.
@@ -359,13 +358,13 @@ public class SignUpHospitalActivity extends BaseActivity {
                                         .requestParameter("city", binding.getHospital().getCity())
                                         .requestParameter("area", binding.getHospital().getArea())
                                         .requestParameter("password", binding.edtPassword.getText().toString().trim())
-                                        .requestParameter("certificate", new File((certiPath)).getName())
+                                        .requestParameter("certificate", new File(certiPath).getName())
                                         .requestParameter("other_images", getFileNames(arrFile))
                                         .requestParameter("medical_registration_number", binding.edtRegistrationNumber.getText().toString().trim())
                                         .requestParameter("website_url", binding.edtWebsite.getText().toString().trim())
                                         .requestParameter("device_type", "a")
                                         .requestParameter("device_imei", AbstractBaseActivity.getAndroidId(me))
-                                        .requestParameter("device_token", Utils.getGCMToken(SignUpHospitalActivity.this.me))
+                                        .requestParameter("device_token", Utils.getGCMToken(me))
                                         .OnApiResponse(new PHPService.OnApiResponse<String>() {
                                             @Override
                                             public void onApiResponse(Exception e, String data) {

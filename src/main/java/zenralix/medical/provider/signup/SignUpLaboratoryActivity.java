@@ -97,7 +97,7 @@ public class SignUpLaboratoryActivity extends BaseActivity {
 
     private void setImageAdapter() {
         binding.rvHPImages.setLayoutManager(new LinearLayoutManager(me, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvHPImages.setAdapter(new SignUpLaboratoryActivity.RecyclerViewImageAdapter(me, arrImages));
+        binding.rvHPImages.setAdapter(new RecyclerViewImageAdapter(me, arrImages));
         binding.rvHPImages.setNestedScrollingEnabled(false);
 
     }
