@@ -76,7 +76,7 @@ public class AddServicesActivity extends BaseActivity {
     public void onDataReceive(ArrayList<ServiceCategory> serviceArrList) {
         // The adapter wraps serviceArrayList, so the selection it records is what hahSelected and
         // getSelected read.
-        mAdapter = new ServiceAdapter(me, getNotInList(serviceArrList), (byte) 2);
+        mAdapter = new ServiceAdapter(me, getNotInList(serviceArrList), ServiceAdapter.addService);
         binding.rvService.setAdapter(mAdapter);
         // The list is empty when every catalog service is already offered, and Next is then
         // hidden.

@@ -60,7 +60,7 @@ public class EditServicesActivity extends BaseActivity {
         // on success.
         if (i.hasExtra("EditServices")) {
             serviceArrayList.addAll((ArrayList<ServiceCategory>) i.getSerializableExtra("EditServices"));
-            mAdapter = new ServiceAdapter(me, serviceArrayList, (byte) 3);
+            mAdapter = new ServiceAdapter(me, serviceArrayList, ServiceAdapter.editService);
             binding.rvService.setAdapter(mAdapter);
             binding.tvNoRecordFound.setVisibility(serviceArrayList.size() == 0 ? View.VISIBLE : View.GONE);
             binding.btnFinish.setVisibility(serviceArrayList.size() == 0 ? View.GONE : View.VISIBLE);
