@@ -121,7 +121,7 @@ public class ConsultSettingsActivity extends BaseActivity implements View.OnClic
                                                         // element type of the generic list.
                                                         Type type = new TypeToken<ArrayList<ConsultTime>>() {
                                                         }.getType();
-                                                        availabilityList.get(day).setConsultTimes((ArrayList<ConsultTime>) MyApplication.getGsonInstance().fromJson(times.toString(), type));
+                                                        availabilityList.get(day).setConsultTimes(MyApplication.getGsonInstance().fromJson(times.toString(), type));
                                                     }
                                                 }
                                             }
