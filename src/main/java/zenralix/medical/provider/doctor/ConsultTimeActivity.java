@@ -117,12 +117,12 @@ public class ConsultTimeActivity extends BaseActivity {
         }
     }
 
-    public static String toTime(int mValue, int minute) {
+    public static String toTime(int hourOfDay, int minute) {
         String times = "";
         try {
             // 12-hour text with ASCII digits. Example: 13:30 gives "01:30 PM", 12:00 gives "12:00
             // PM", 0:05 gives "12:05" with the am label.
-            times = String.format(Locale.US, "%02d:%02d %s", (mValue > 12 ? mValue - 12 : mValue == 0 ? 12 : mValue), minute, Label.getLabel(mValue >= 12 && mValue != 24 ? R.string.pm : R.string.am));
+            times = String.format(Locale.US, "%02d:%02d %s", (hourOfDay > 12 ? hourOfDay - 12 : hourOfDay == 0 ? 12 : hourOfDay), minute, Label.getLabel(hourOfDay >= 12 && hourOfDay != 24 ? R.string.pm : R.string.am));
         } catch (Exception e) {
             e.printStackTrace();
         }
