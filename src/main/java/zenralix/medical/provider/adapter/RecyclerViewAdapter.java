@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.AppointmentViewHolder> {
 
     private Context mContext;
-    private ArrayList<Appointment> mReports;
+    private ArrayList<Appointment> mAppointments;
 
     public RecyclerViewAdapter(Context context, ArrayList<Appointment> item) {
         mContext = context;
-        mReports = item;
+        mAppointments = item;
     }
 
     @Override
@@ -37,24 +37,24 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public void onBindViewHolder(final AppointmentViewHolder viewHolder, final int position) {
-        viewHolder.imageBinding.setAppointment(mReports.get(position));
-        viewHolder.imageBinding.executePendingBindings();
+        viewHolder.itemBinding.setAppointment(mAppointments.get(position));
+        viewHolder.itemBinding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return mReports.size();
+        return mAppointments.size();
     }
 
     class AppointmentViewHolder extends RecyclerView.ViewHolder {
-        private final RowProfileAppointmentBinding imageBinding;
+        private final RowProfileAppointmentBinding itemBinding;
 
         AppointmentViewHolder(RowProfileAppointmentBinding binding) {
             super(binding.getRoot());
             // The click listener is set once per holder and reads whichever appointment is bound
             // at tap time, not the one from creation.
-            imageBinding = binding;
-            imageBinding.lytProfileAppointment.setOnClickListener(new View.OnClickListener() {
+            itemBinding = binding;
+            itemBinding.lytProfileAppointment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent in = new Intent(mContext, AppointmentDetailActivity.class);
@@ -64,7 +64,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     mContext.startActivity(in);
                     // A sticky post keeps the appointment available to the detail screen after it
                     // starts, even though the activity is started first.
-                    EventBus.getDefault().postSticky(imageBinding.getAppointment());
+                    EventBus.getDefault().postSticky(itemBinding.getAppointment());
                 }
             });
         }

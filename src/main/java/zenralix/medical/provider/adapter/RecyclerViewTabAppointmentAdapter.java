@@ -60,11 +60,11 @@ public class RecyclerViewTabAppointmentAdapter extends RecyclerView.Adapter<Recy
         return mAppointment.get(position).getAppointmentId().hashCode();
     }
 
-    public void updateList(ArrayList<Appointment> specialty)
+    public void updateList(ArrayList<Appointment> list)
     {
         // Keeps the caller's list by reference. Later changes made to that list show up only after
         // the next notify call.
-        this.mAppointment = specialty;
+        this.mAppointment = list;
         notifyDataSetChanged();
     }
 

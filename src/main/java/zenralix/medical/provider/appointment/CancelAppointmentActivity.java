@@ -118,7 +118,7 @@ public class CancelAppointmentActivity extends BaseActivity {
                 .requestParameter("reason", binding.edtReason.getText().toString())
                 .OnApiResponse(new PHPService.OnApiResponse<String>() {
                     @Override
-                    public void onApiResponse(Exception error, String string) {
+                    public void onApiResponse(Exception error, String response) {
                         // The progress dialog is closed first, so every outcome below starts with
                         // it already gone.
                         dismissDialog();
@@ -127,7 +127,7 @@ public class CancelAppointmentActivity extends BaseActivity {
                             error.printStackTrace();
                         } else {
                             try {
-                                JSONObject jsonObject = new JSONObject(string);
+                                JSONObject jsonObject = new JSONObject(response);
                                 if (ApiHelper.isSuccess(jsonObject)) {
                                     // The event is posted before the dialog appears, so listeners
                                     // react even if the user never presses OK.
