@@ -51,9 +51,9 @@ public class ConsultTimeAdapter extends RecyclerView.Adapter<ConsultTimeAdapter.
 
         RowConsultTimeBinding timeBinding;
 
-        public ViewHolder(RowConsultTimeBinding itemView) {
-            super(itemView.getRoot());
-            this.timeBinding = itemView;
+        public ViewHolder(RowConsultTimeBinding binding) {
+            super(binding.getRoot());
+            this.timeBinding = binding;
             // The start and end time fields are handled by the hosting activity, which must
             // implement View.OnClickListener.
             timeBinding.tvStartTime.setOnClickListener(mActivity);
@@ -64,8 +64,8 @@ public class ConsultTimeAdapter extends RecyclerView.Adapter<ConsultTimeAdapter.
                     // Added slots are removed by object, and the row's current adapter position is
                     // used for the animation.
                     if (timeBinding.getTime().isAdded()) {
-                        timeArrayList.remove(ViewHolder.this.timeBinding.getTime());
-                        notifyItemRemoved(ViewHolder.this.getAdapterPosition());
+                        timeArrayList.remove(timeBinding.getTime());
+                        notifyItemRemoved(getAdapterPosition());
                     } else if (timeArrayList.size() < 5) {
                         if (TextUtils.isEmpty(timeBinding.getTime().getStartTime())) {
                             mActivity.showSnackBar(mActivity, Label.getLabel(mActivity.getString(R.string.enter_start_time)));
