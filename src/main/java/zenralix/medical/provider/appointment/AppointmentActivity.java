@@ -42,7 +42,7 @@ public class AppointmentActivity extends BaseActivity {
 
     private void init() {
         me = this;
-        setTitle((Label.getLabel(getString(R.string.label_appointmentList))));
+        setTitle(Label.getLabel(getString(R.string.label_appointmentList)));
         setNavigationView();
         baseBinding.footerLayout.imgAppointment.setImageResource(R.drawable.tab_appointment_h);
         Date currentDate = new Date();

@@ -125,7 +125,7 @@ public class AppointmentDetailActivity extends BaseActivity {
         if (appointment.getType() != null) {
             switch (appointment.getType()) {
                 case Laboratory:
-                    binding.titleType.setText((Label.getLabel(getString(R.string.label_laboratoryName))));
+                    binding.titleType.setText(Label.getLabel(getString(R.string.label_laboratoryName)));
                     binding.txtApType.setText(appointment.getAppointmentTo());
                     binding.lytReport.setVisibility(View.VISIBLE);
                     binding.txtReportName.setText(appointment.getReportName());
@@ -133,12 +133,12 @@ public class AppointmentDetailActivity extends BaseActivity {
                 case Doctor:
                     binding.llDoctorName.setVisibility(View.VISIBLE);
                     binding.tvDoctorName.setText(appointment.getAppointmentTo());
-                    binding.titleType.setText((Label.getLabel(getString(R.string.label_doctorName))));
+                    binding.titleType.setText(Label.getLabel(getString(R.string.label_doctorName)));
                     binding.txtApType.setText(appointment.getAppointmentTo());
                     binding.lytReport.setVisibility(View.GONE);
                     break;
                 default:
-                    binding.titleType.setText((Label.getLabel(getString(R.string.label_hospitalName))));
+                    binding.titleType.setText(Label.getLabel(getString(R.string.label_hospitalName)));
                     binding.txtApType.setText(appointment.getAppointmentTo());
                     binding.lytReport.setVisibility(View.GONE);
                     break;

@@ -68,10 +68,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // message arrived.
                     intent.putExtra("InBackground", MyApplication.mInBackground);
                     Message message = new Message()
-                            .setUserId((String) remoteMessage.getData().get("user_id"))
-                            .setProfilePicture((String) remoteMessage.getData().get("profile_picture"))
-                            .setMessage((String) remoteMessage.getData().get("message"))
-                            .setUsername((String) remoteMessage.getData().get("fullname"));
+                            .setUserId(remoteMessage.getData().get("user_id"))
+                            .setProfilePicture(remoteMessage.getData().get("profile_picture"))
+                            .setMessage(remoteMessage.getData().get("message"))
+                            .setUsername(remoteMessage.getData().get("fullname"));
                     msg = message.getMessage();
                     title = message.getUsername();
                     intent.putExtra("message", message);

@@ -110,8 +110,7 @@ public class NotificationActivity extends BaseActivity {
         super.onBackPressed();
         // When "InBackground" is true, back navigation goes to DashboardActivity and
         // finishAffinity clears the rest of the task. Otherwise the screen just closes.
-        boolean isInBackground = getIntent().getBooleanExtra("InBackground", false);
-        if (isInBackground) {
+        if (getIntent().getBooleanExtra("InBackground", false)) {
             startActivity(new Intent(me, DashboardActivity.class));
             finishAffinity();
         } else {
